@@ -1,0 +1,25 @@
+package com.belmetor.australia.widget.pageidc;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ *
+ * Basic interface for a PageIndicator.
+ */
+public interface PageIndicator extends ViewPager.OnPageChangeListener {
+
+    
+	void setViewPager(ViewPager view);
+
+	
+	void setViewPager(ViewPager view, int initialPosition);
+
+	
+	void setCurrentItem(int item);
+
+	
+	void setOnPageChangeListener(ViewPager.OnPageChangeListener listener);
+
+   
+	void notifyDataSetChanged();
+}
