@@ -46,12 +46,13 @@ public class HttpUtil {
         Logs.e("****************************请求地址："+HttpUtil.path+params.toString());
         final Map map = new HashMap();
         map.put("keyversion", "3");
+        final String url = HttpUtil.path;
         TravelApplication.executors.execute(new Runnable() {
             @Override
             public void run() {
                 // Differs from doPost only in keyversion and the last constructor argument, which
                 // is 1 here rather than 0.
-                new PostFormRequest(HttpUtil.path, null, params, map, entity, 0,1).buildRequestCall().execute(callback);
+                new PostFormRequest(url, null, params, map, entity, 0,1).buildRequestCall().execute(callback);
             }
         });
     }
@@ -69,10 +70,11 @@ public class HttpUtil {
         Logs.e("************************请求地址："+HttpUtil.path+params.toString());
         final Map map = new HashMap();
         map.put("keyversion", "6");
+        final String url = HttpUtil.path;
         TravelApplication.executors.execute(new Runnable() {
             @Override
             public void run() {
-                new PostFormRequest(HttpUtil.path, null, params, map, entity, 0,0).buildRequestCall().execute(callback);
+                new PostFormRequest(url, null, params, map, entity, 0,0).buildRequestCall().execute(callback);
             }
         });
     }
@@ -86,10 +88,11 @@ public class HttpUtil {
         Logs.e("****************************请求地址："+HttpUtil.path+params.toString());
         final Map map = new HashMap();
         map.put("keyversion", "6");
+        final String url = HttpUtil.path;
         TravelApplication.executors.execute(new Runnable() {
             @Override
             public void run() {
-                new PostRequestJson(HttpUtil.path, null, params, map, entity, 0,0).buildRequestCall().execute(callback);
+                new PostRequestJson(url, null, params, map, entity, 0,0).buildRequestCall().execute(callback);
             }
         });
     }
@@ -277,10 +280,11 @@ public class HttpUtil {
             HttpUtil.path = path;
         }
 
+        final String url = HttpUtil.path;
         TravelApplication.executors.execute(new Runnable() {
             @Override
             public void run() {
-                new GetRequest(HttpUtil.path, null, params, entity, 1).buildRequestCall().execute(callback);
+                new GetRequest(url, null, params, entity, 1).buildRequestCall().execute(callback);
             }
         });
     }

@@ -1,0 +1,23 @@
+package com.belmetor.australia.common;
+
+/**
+ * Where the app's server is. One setting, the system property "travel.server", names it; by default
+ * it is the stub server of stubs/ on this machine.
+ */
+public class ServerUris {
+
+    public enum HttpType {
+        MODE_HTTP, MODE_HTTPS
+    }
+
+    public static final String SERVER = System.getProperty("travel.server", "http://127.0.0.1:8090");
+
+    /** Prefix of every API path, such as "/signin". */
+    public static final String URL_BASE_MODE = SERVER + "/api";
+    /** Prefix of a picture given by its numeric id. */
+    public static final String URL_IMAGE = SERVER + "/image/";
+
+    public static final HttpType TYPE_SSL = SERVER.startsWith("https") ? HttpType.MODE_HTTPS : HttpType.MODE_HTTP;
+    /** 1 when the server wraps its replies in an AES-encrypted "data" field; it answers plain JSON. */
+    public static final int TYPE_SCRET = 0;
+}

@@ -1,0 +1,8 @@
+package com.umeng.socialize.bean;
+
+/**
+ * Stand-in for Umeng's platforms.
+ */
+public enum SHARE_MEDIA {
+    QQ, WEIXIN
+}
