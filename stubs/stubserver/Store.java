@@ -23,7 +23,19 @@ public class Store {
         public String name = "";
         public String portrait = "";
         public boolean isGuide;
+        /** Seven weekday flags, Sunday first: "0" marks the weekday not free. */
+        public String weekFree = "1,1,1,1,1,1,1";
+        /** A day's code by date ("yyyy-MM-dd"): "1" free, "0" not free, "2" booked, "3" booking unpaid. */
+        public final Map<String, String> dayCodes = new HashMap<>();
     }
+
+    /** The app's current release, as /appupdata tells it. */
+    public String appVersion = "1.0";
+    public String appLowestVersion = "1.0";
+    public String appLink = "";
+    public String appNotes = "";
+    /** Each feedback message: name, contact, text. */
+    public final List<String[]> feedback = new ArrayList<>();
 
     public final List<User> users = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();

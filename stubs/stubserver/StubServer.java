@@ -51,6 +51,7 @@ public class StubServer {
             }
         });
         AccountApis.register(this);
+        SettingApis.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -4,5 +4,5 @@ package com.umeng.socialize.bean;
  * Stand-in for Umeng's platforms.
  */
 public enum SHARE_MEDIA {
-    QQ, WEIXIN
+    QQ, QZONE, WEIXIN, WEIXIN_CIRCLE
 }

@@ -4,9 +4,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belmetor.australia.common.SharePerSetting;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -53,6 +56,13 @@ public abstract class AppTest {
         return server.store();
     }
 
+    /** Signs user in as the login screen would. */
+    protected static void loginAs(Store.User user) {
+        SharePerSetting.saveToken(store().newToken(user));
+        SharePerSetting.saveUid(user.id);
+        SharePerSetting.saveIndent(user.isGuide ? "1" : "2");
+    }
+
     /**
      * Lets the main thread run until condition holds (requests answer on other threads).
      */
@@ -95,6 +105,12 @@ public abstract class AppTest {
      * Clicks and lets the main thread run, which also re-arms ButterKnife's one-click-at-a-time
      * guard for the next click.
      */
+    /** Presses a button of the dialog that showed last and lets the main thread run. */
+    protected static void pressDialogButton(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
