@@ -63,6 +63,10 @@ public class TravelApplication extends Application {
         return data.get(key);
     }
 
+    public static void putData(String key, Object value) {
+        data.put(key, value);
+    }
+
     public static void remove(String key) {
         data.remove(key);
     }

@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.common.HttpMethod;
 import com.alibaba.sdk.android.oss.internal.RequestMessage;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.belmetor.australia.common.ServerUris;
 import com.belmetor.australia.utilss.DateUtils;
 import com.belmetor.australia.utilss.Logs;
 
@@ -59,7 +60,7 @@ public class UploadPic {
                     URI ossEndpoint = null;
                     // This endpoint is fixed here, apart from whatever the OSS client was built
                     // with.
-                    ossEndpoint = new URI("https://oss-cn-beijing.aliyuncs.com");
+                    ossEndpoint = new URI(ServerUris.URL_OSS);
                     message.setEndpoint(ossEndpoint);
                     message.setMethod(HttpMethod.GET);
 
@@ -74,7 +75,7 @@ public class UploadPic {
                     String url = resource;
                     Logs.e("", "上传成功：" + url);
                     aliyunUpListener.uploadSucess(url);
-                } catch (URISyntaxException e) {
+                } catch (Exception e) {
                     // If the URI cannot be parsed, the listener gets neither success nor error.
                     e.printStackTrace();
                 }

@@ -17,6 +17,9 @@ public class ServerUris {
     /** Prefix of a picture given by its numeric id. */
     public static final String URL_IMAGE = SERVER + "/image/";
 
+    /** Aliyun OSS's endpoint, where pictures and voice notes are uploaded; the stub server stands in for it. */
+    public static final String URL_OSS = SERVER;
+
     public static final HttpType TYPE_SSL = SERVER.startsWith("https") ? HttpType.MODE_HTTPS : HttpType.MODE_HTTP;
     /** 1 when the server wraps its replies in an AES-encrypted "data" field; it answers plain JSON. */
     public static final int TYPE_SCRET = 0;

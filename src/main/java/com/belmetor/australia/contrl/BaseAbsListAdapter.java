@@ -30,6 +30,23 @@ public abstract class BaseAbsListAdapter<T, VH extends BaseViewHolder<T>> extend
         notifyDataSetChanged();
     }
 
+    public void addItem(T item) {
+        datas.add(item);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Adds item without redrawing the list; the caller notifies when done.
+     */
+    public void addItemNotNotify(T item) {
+        datas.add(item);
+    }
+
+    public void setItems(List<T> items) {
+        datas.clear();
+        addItems(items);
+    }
+
     public void clearItems() {
         datas.clear();
         notifyDataSetChanged();

@@ -97,9 +97,9 @@ public class LineDeatisAct extends BaseActivity implements ObservableScrollView.
         setContentView(R.layout.line_details_act);
         // initView binds the fields, so it must run after setContentView and before any method
         // that touches a bound view.
+        initBomBarData();
         initView();
         setData();
-        initBomBarData();
         //设置滚动监听
         sv_contentView.setOnObservableScrollViewScrollChanged(this);
     }

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.belmetor.australia.R;
+import com.belmetor.australia.utilss.Bimp;
+import com.belmetor.australia.utilss.Image;
 import com.belmetor.australia.TravelApplication;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;

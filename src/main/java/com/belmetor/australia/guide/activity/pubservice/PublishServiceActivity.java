@@ -22,6 +22,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.belmetor.australia.R;
+import com.belmetor.australia.common.ServerUris;
 import com.belmetor.australia.TravelApplication;
 import com.belmetor.australia.aliyun.AliyunSTS;
 import com.belmetor.australia.aliyun.UploadPicUtils;
@@ -458,7 +459,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
                 conf.setSocketTimeout(15 * 1000); // socket超时15秒
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-                oss = new OSSClient(TravelApplication.appContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                oss = new OSSClient(TravelApplication.appContext, ServerUris.URL_OSS, credentialProvider, conf);
                 doUploadIcon(pathIcon);
 
             } else {

@@ -142,18 +142,19 @@ public class AllGuidesActivity extends BaseActivity implements IAllGuides.IAllGu
         initFreshLayout(AllGuidesActivity.this, AllGuidesActivity.this, AllGuidesActivity.this, adapter);
         mListView.setDividerHeight(0);
         TravelUtils.firstFresh(mSwipeLayout, AllGuidesActivity.this);
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lvChoose.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped row is read from whatever list cityAdapter holds at this moment. The
                 // changed filter takes effect through the reload below.
                 if (1 == status) {
-                    tag_id = cityAdapter.getDatas().get(position).getTag_id();
+                    location = position == 0 ? "" : cityAdapter.getDatas().get(position).getTag_name();
                 } else if (2 == status) {
-                    location = cityAdapter.getDatas().get(position).getTag_name();
+                    tag_id = cityAdapter.getDatas().get(position).getTag_id();
                 } else if (3 == status) {
                     orderBY = cityAdapter.getDatas().get(position).getTag_id();
                 }
+                llChoose.setVisibility(View.GONE);
                 TravelUtils.firstFresh(mSwipeLayout, AllGuidesActivity.this);
             }
         });
@@ -301,8 +302,7 @@ public class AllGuidesActivity extends BaseActivity implements IAllGuides.IAllGu
 
     @Override
     public void onLoad() {
-        // Advances to the next page before requesting it.
-        page++;
+        // setlist advances the page after each page that arrives.
         getData();
     }
 

@@ -211,6 +211,7 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
         tvBook.setEnabled(false);
         list = new ArrayList<>();
         adapter = new DetailsAdapter(getActivity());
+        initBomBarData();
         //设置头布局
         initHView();
         initFreshLayout(this, null, this, adapter, headView);
@@ -542,7 +543,7 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
                         if (i == 0) {
                             // Only the first row of each batch carries the total comment count.
                             data.setCommentNum(entity.getCommentNum());
-                            data.setScore(entity.getScore());
+                            data.setSumScore(entity.getScore());
                         }
                         data.setId(entity.getCommentList().get(i).getId());
                         data.setUserid(entity.getCommentList().get(i).getUserid());

@@ -95,6 +95,15 @@ public class SearchActivity extends BaseActivity implements OnTagClickListener, 
         historySearch.setOnTagClickListener(this,1);
         rl1.setVisibility(View.GONE);
         rl3.setVisibility(View.GONE);
+        findClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mShowDialog();
+                IParams params = new IParams();
+                params.put("token", SharePerSetting.getToken());
+                presenter.clear(params);
+            }
+        });
         edText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -163,6 +172,9 @@ public class SearchActivity extends BaseActivity implements OnTagClickListener, 
     @Override
     public void clear(BaseEntitiy entitiy) {
         mDismissDialog();
+        if (entitiy != null && entitiy.getStatusCode() == 10000) {
+            rl3.setVisibility(View.GONE);
+        }
     }
     @Override
     public void onItemClick(FlowTagLayout parent, View view, int position, int group) {

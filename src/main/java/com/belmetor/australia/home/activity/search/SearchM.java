@@ -1,5 +1,6 @@
 package com.belmetor.australia.home.activity.search;
 
+import com.belmetor.australia.common.BaseEntitiy;
 import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.home.entity.SearchEntity;
 import com.belmetor.australia.interfaces.home.ISearch;
@@ -32,7 +33,17 @@ public class SearchM implements ISearch.ISearchM {
     }
 
     @Override
-    public void clear(IParams params, ISearch.onClearResult result) {
+    public void clear(IParams params, final ISearch.onClearResult result) {
+        HttpUtil.doPost("/clearhistory", params, new BaseEntitiy(), new JsonCallback() {
+            @Override
+            public void onFailed(Call call, Exception e, int id) {
+                result.onResult(null);
+            }
 
+            @Override
+            public void onResponse(IEntity response, int id) {
+                result.onResult((BaseEntitiy) response);
+            }
+        });
     }
 }

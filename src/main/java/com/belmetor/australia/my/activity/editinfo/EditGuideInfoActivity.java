@@ -25,6 +25,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.belmetor.australia.R;
+import com.belmetor.australia.common.ServerUris;
 import com.belmetor.australia.TravelApplication;
 import com.belmetor.australia.aliyun.AliyunSTS;
 import com.belmetor.australia.aliyun.UploadPicUtils;
@@ -454,7 +455,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                 conf.setMaxErrorRetry(2); // 失败后最大重试2次
 
-                oss = new OSSClient(TravelApplication.appContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                oss = new OSSClient(TravelApplication.appContext, ServerUris.URL_OSS, credentialProvider, conf);
 
                 // Uploads run as a chain: background, then avatar, then recording. Each finished
                 // upload starts the next needed step from its callback, so only the first pending
@@ -915,7 +916,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
         // not sent again.
         if (!TextUtils.isEmpty(entity.getVoice())) {
             pathVoice.add(entity.getVoice());
-            voiceUrl = entity.getVoice();
+            voice = entity.getVoice();
             soundItemView.setAudioUrl(entity.getVoice());
         }
 

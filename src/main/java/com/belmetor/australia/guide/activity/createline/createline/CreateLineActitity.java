@@ -21,6 +21,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.belmetor.australia.R;
+import com.belmetor.australia.common.ServerUris;
 import com.belmetor.australia.TravelApplication;
 import com.belmetor.australia.aliyun.AliyunSTS;
 import com.belmetor.australia.aliyun.UploadPicUtils;
@@ -211,7 +212,7 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
-            oss = new OSSClient(TravelApplication.appContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            oss = new OSSClient(TravelApplication.appContext, ServerUris.URL_OSS, credentialProvider, conf);
 
             // Resets the upload bookkeeping for this round. doUpload's callback compares its pages
             // counter against pagesNum to find the last day-image upload.

@@ -31,6 +31,7 @@ import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.belmetor.australia.R;
+import com.belmetor.australia.common.ServerUris;
 import com.belmetor.australia.TravelApplication;
 import com.belmetor.australia.aliyun.AliyunSTS;
 import com.belmetor.australia.aliyun.UploadPicUtils;
@@ -387,7 +388,7 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
                     conf.setMaxConcurrentRequest(5); // 最大并发请求数
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数
                     OSSClient oss = new OSSClient(TravelApplication.appContext,
-                            "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+                            ServerUris.URL_OSS, credentialProvider, conf);
                     UploadPicUtils.picUpload(oss, notUploadPath, new UploadPicUtils.IPicUploadListener() {
                         @Override
                         public void uploadFinish(ArrayList<String> access) {
