@@ -33,6 +33,10 @@ class AccountApis {
                     return StubServer.reply(StubServer.REFUSED, "验证码错误");
                 }
                 Store.User user = r.store.addUser(nation, phone, r.get("credential"), false);
+                // Joined through a user's share link.
+                if (r.store.userById(r.getInt("inviter", 0)) != null) {
+                    user.inviter = r.getInt("inviter", 0);
+                }
                 Map<String, Object> reply = StubServer.ok("注册成功");
                 signedIn(reply, r.store, user);
                 return reply;

@@ -93,16 +93,11 @@ class SettingApis {
      * The guide's codes from tomorrow on, comma-joined: a day's own code, else its weekday's flag.
      */
     static String freeDays(Store.User guide) {
-        String[] week = guide.weekFree.split(",");
         StringBuilder days = new StringBuilder();
         LocalDate day = LocalDate.now();
         for (int i = 0; i < FREE_DAYS; i++) {
             day = day.plusDays(1);
-            String code = guide.dayCodes.get(day.toString());
-            if (code == null) {
-                code = "0".equals(week[day.getDayOfWeek().getValue() % 7]) ? "0" : "1";
-            }
-            days.append(i == 0 ? "" : ",").append(code);
+            days.append(i == 0 ? "" : ",").append(OrderApis.dayCode(guide, day));
         }
         return days.toString();
     }

@@ -50,8 +50,25 @@ public class StubServer {
                 serveApi(exchange);
             }
         });
+        http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String path = exchange.getRequestURI().getPath();
+                if (path.startsWith("/invite/")) {
+                    Invite.serve(StubServer.this, exchange, path.substring("/invite/".length()));
+                } else {
+                    ObjectStore.serve(store, exchange);
+                }
+            }
+        });
+        Seed.load(store);
         AccountApis.register(this);
         SettingApis.register(this);
+        HomeApis.register(this);
+        GuideApis.register(this);
+        ProfileApis.register(this);
+        OrderApis.register(this);
+        RequireApis.register(this);
     }
 
     public static void main(String[] args) throws IOException {
