@@ -105,6 +105,33 @@ public abstract class AppTest {
      * Clicks and lets the main thread run, which also re-arms ButterKnife's one-click-at-a-time
      * guard for the next click.
      */
+    /** Shows fragment in a plain activity, as the app's tab host does. */
+    protected static android.support.v4.app.FragmentActivity host(android.support.v4.app.Fragment fragment) {
+        android.support.v4.app.FragmentActivity activity = org.robolectric.Robolectric
+                .buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The rows a list shows (its adapter's items, headers and footers left out). */
+    protected static int rows(android.widget.ListView list) {
+        android.widget.ListAdapter adapter = list.getAdapter();
+        if (adapter instanceof android.widget.HeaderViewListAdapter) {
+            adapter = ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    protected static Callable<Boolean> rowsAtLeast(final android.widget.ListView list, final int n) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(list) >= n;
+            }
+        };
+    }
+
     /** Presses a button of the dialog that showed last and lets the main thread run. */
     protected static void pressDialogButton(int which) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
