@@ -124,6 +124,18 @@ public class BrowseTest extends AppTest {
         assertEquals(1, rows(guideList));
     }
 
+    /** The text of view id in the list's first row, bound afresh each time it is asked. */
+    private static Callable<Boolean> firstRowShows(final ListView list, final int id, final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                android.widget.Adapter adapter = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+                return adapter.getCount() > 0
+                        && text.equals(((TextView) adapter.getView(0, null, list).findViewById(id)).getText().toString());
+            }
+        };
+    }
+
     @Test
     public void lineDetailSwitchesItsThreeTabs() throws Exception {
         Store.Service line = store().services.get(1);
@@ -142,10 +154,10 @@ public class BrowseTest extends AppTest {
         assertEquals(line.lines.size(), adapter.getCount());
 
         click(list, R.id.rlNotes);
-        waitFor("notes", textIs((TextView) adapter.getView(0, null, list).findViewById(R.id.tvCost), line.service_price));
+        waitFor("notes", firstRowShows(list, R.id.tvCost, line.service_price));
 
         click(list, R.id.rlEvaluate);
-        waitFor("comments", textIs((TextView) adapter.getView(0, null, list).findViewById(R.id.tvCommtentContent), "很好"));
+        waitFor("comments", firstRowShows(list, R.id.tvCommtentContent, "很好"));
         assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.detailContent) != null);
         for (android.support.v4.app.Fragment tab : detail.getSupportFragmentManager().getFragments()) {
             assertEquals(tab instanceof NewsFragment, !tab.isHidden());
