@@ -65,7 +65,8 @@ class OrderApis {
                     }
                 }
                 Store.Order order = new Store.Order();
-                order.oid = r.store.orders.size() + 1;
+                // Deleted orders leave gaps, so the next id follows the newest order's.
+                order.oid = r.store.orders.isEmpty() ? 1 : r.store.orders.get(r.store.orders.size() - 1).oid + 1;
                 order.outTradeNo = "T" + System.currentTimeMillis() + order.oid;
                 order.userId = user.id;
                 order.serviceId = service.sid;
