@@ -11,9 +11,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Stand-in for Aliyun's object storage (OSS), which can't be had here: a PUT to /bucket/key stores
- * the body when it carries an STS security token that /stsaliyun handed out, with its access key
- * id in the Authorization header; a GET serves the object back.
+ * Stand-in for Aliyun's object storage (OSS), which can't be had here: a PUT stores the body under
+ * its path when it carries an STS security token that /stsaliyun handed out, with its access key id
+ * in the Authorization header; a GET serves the object back. The path is /bucket/key, or, as the OSS
+ * SDK 2.9.5 builds it for an address endpoint (the bucket then goes only in the Host header), //key.
  */
 class ObjectStore {
 
@@ -26,7 +27,8 @@ class ObjectStore {
     }
 
     static void serve(Store store, HttpExchange exchange) throws IOException {
-        String key = decode(exchange.getRequestURI().getRawPath().substring(1));
+        // The request line as sent: a "//key" path would read as a host in URI's parts.
+        String key = decode(exchange.getRequestURI().toString().split("\\?")[0].substring(1));
         String method = exchange.getRequestMethod();
         if ("PUT".equals(method)) {
             byte[] body = StubServer.readAll(exchange.getRequestBody());

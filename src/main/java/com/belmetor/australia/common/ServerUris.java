@@ -19,6 +19,8 @@ public class ServerUris {
 
     /** Aliyun OSS's endpoint, where pictures and voice notes are uploaded; the stub server stands in for it. */
     public static final String URL_OSS = SERVER;
+    /** The Host header of OSS requests: with an address for its endpoint the OSS SDK needs it given. */
+    public static final String OSS_HOST = java.net.URI.create(URL_OSS).getAuthority();
 
     public static final HttpType TYPE_SSL = SERVER.startsWith("https") ? HttpType.MODE_HTTPS : HttpType.MODE_HTTP;
     /** 1 when the server wraps its replies in an AES-encrypted "data" field; it answers plain JSON. */

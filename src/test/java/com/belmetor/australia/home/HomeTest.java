@@ -37,9 +37,18 @@ public class HomeTest extends AppTest {
         assertTrue(rows(list) >= 2);
 
         click(list, R.id.llGuide);
-        click(list, R.id.llHData);
         final ListView cities = (ListView) root.findViewById(R.id.lvCity);
-        waitFor("cities", rowsAtLeast(cities, 2));
+        // The column lists the cities that have arrived when it is tapped: tap until it shows them.
+        waitFor("cities", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                if (rows(cities) >= 2 && cities.isShown()) {
+                    return true;
+                }
+                click(list, R.id.llHData);
+                return false;
+            }
+        });
         int nowhere = -1;
         for (int i = 0; i < cities.getAdapter().getCount(); i++) {
             if ("爱丽丝泉".equals(((com.belmetor.australia.my.entity.TagListEntity.TaglistBean) cities.getAdapter().getItem(i)).getTag_name())) {

@@ -455,6 +455,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
 
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(aliyunSTS.getAccessKeyId(), aliyunSTS.getAccessKeySecret(), aliyunSTS.getSecurityToken());
                 ClientConfiguration conf = new ClientConfiguration();
+                conf.setIpWithHeader(ServerUris.OSS_HOST);
                 conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
                 conf.setSocketTimeout(15 * 1000); // socket超时15秒
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数5个

@@ -450,6 +450,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
             if (entitiy.getStatusCode() == 10000) {
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(entitiy.getAccessKeyId(), entitiy.getAccessKeySecret(), entitiy.getSecurityToken());
                 ClientConfiguration conf = new ClientConfiguration();
+                conf.setIpWithHeader(ServerUris.OSS_HOST);
                 conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
                 conf.setSocketTimeout(15 * 1000); // Socket超时15秒
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数5个

@@ -208,6 +208,7 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
                     data.getAccessKeySecret(),
                     data.getSecurityToken());
             ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(ServerUris.OSS_HOST);
             conf.setConnectionTimeout(15 * 1000);
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(5);

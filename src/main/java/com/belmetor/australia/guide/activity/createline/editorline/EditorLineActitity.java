@@ -382,6 +382,7 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
                     OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(list.getAccessKeyId(),
                             list.getAccessKeySecret(), list.getSecurityToken());
                     ClientConfiguration conf = new ClientConfiguration();
+                    conf.setIpWithHeader(ServerUris.OSS_HOST);
                     // 15 * 1000 = 15000 ms, for both the connection and the socket timeout.
                     conf.setConnectionTimeout(15 * 1000); // 连接超时
                     conf.setSocketTimeout(15 * 1000); // socket超时
