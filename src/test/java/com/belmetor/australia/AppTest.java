@@ -155,4 +155,13 @@ public abstract class AppTest {
         javax.imageio.ImageIO.write(image, "png", file);
         return file.getAbsolutePath();
     }
+
+    protected static Callable<Boolean> finishing(final android.app.Activity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        };
+    }
 }

@@ -42,9 +42,13 @@ public abstract class BaseAbsListAdapter<T, VH extends BaseViewHolder<T>> extend
         datas.add(item);
     }
 
+    /**
+     * items may be this adapter's own list (getDatas()), so it is copied before the clear.
+     */
     public void setItems(List<T> items) {
+        List<T> copy = items == null ? null : new ArrayList<>(items);
         datas.clear();
-        addItems(items);
+        addItems(copy);
     }
 
     public void clearItems() {

@@ -67,9 +67,13 @@ public class TravelUtils {
     }
 
     /**
-     * The loading dialog: the turning wheel and msg.
+     * The loading dialog: the turning wheel and msg. With loading false (the dismiss path, which
+     * upload callbacks also take off the main thread) no dialog is wanted and none is built.
      */
-    public static Dialog createLoadingDialog(Context context, String msg, boolean cancelable) {
+    public static Dialog createLoadingDialog(Context context, String msg, boolean loading) {
+        if (!loading) {
+            return null;
+        }
         View view = View.inflate(context, R.layout.loading_dialog, null);
         ImageView image = (ImageView) view.findViewById(R.id.loading_icon);
         ((AnimationDrawable) image.getBackground()).start();
@@ -77,7 +81,6 @@ public class TravelUtils {
         text.setText(msg);
         text.setVisibility(TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
         Dialog dialog = new Dialog(context, R.style.Dialog_loading);
-        dialog.setCancelable(cancelable);
         dialog.setContentView(view);
         return dialog;
     }

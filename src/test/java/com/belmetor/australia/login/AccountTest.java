@@ -31,15 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTest {
 
-    private static Callable<Boolean> finishing(final Activity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        };
-    }
-
     @Test
     public void guideLogsInWithPhoneAndPassword() throws Exception {
         Store.User guide = store().addUser("86", "13800000001", "secret1", true);

@@ -194,13 +194,4 @@ public class BookingTest extends AppTest {
             EventBus.getDefault().unregister(watcher);
         }
     }
-
-    static Callable<Boolean> finishing(final Activity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        };
-    }
 }

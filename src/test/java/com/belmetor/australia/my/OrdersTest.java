@@ -25,7 +25,6 @@ import java.util.concurrent.Callable;
 
 import stubserver.Store;
 
-import static com.belmetor.australia.my.BookingTest.finishing;
 import static com.belmetor.australia.my.BookingTest.inDays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

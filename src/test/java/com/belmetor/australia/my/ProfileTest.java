@@ -38,7 +38,6 @@ import java.util.concurrent.Callable;
 
 import stubserver.Store;
 
-import static com.belmetor.australia.my.BookingTest.finishing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -260,6 +260,7 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
 
     //录音
     public void setListAudio(int pos, String audio) {
+        listData.get(pos).setFilePath(audio);
     }
 
     //新增
