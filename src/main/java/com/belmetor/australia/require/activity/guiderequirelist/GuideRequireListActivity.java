@@ -76,7 +76,7 @@ public class GuideRequireListActivity extends BaseActivity implements
     /**
      * Sent as the tag_id filter; the like toggle switches it between "1" and an empty string.
      */
-    private String tag_id = "1";
+    private String tag_id = "";
     /**
      * Null until a city row is tapped; row 0 sets it to an empty string.
      */
