@@ -48,6 +48,13 @@ public abstract class AppTest {
                     printed.write(b);
                     out.write(b);
                 }
+
+                @Override
+                public void write(byte[] b, int off, int len) {
+                    // Whole, so that a character's bytes stay together.
+                    printed.write(b, off, len);
+                    out.write(b, off, len);
+                }
             }, true));
         }
     }
