@@ -19,6 +19,10 @@ import com.belmetor.australia.my.activity.orderdetail.OrderDetailActivity;
 import com.belmetor.australia.my.activity.pay.PayActivity;
 import com.belmetor.australia.my.activity.paysucess.PaySucessActivity;
 import com.belmetor.australia.my.activity.setting.ExitEvent;
+import com.belmetor.australia.home.entity.BookEntity;
+import com.belmetor.australia.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -193,5 +197,31 @@ public class BookingTest extends AppTest {
         } finally {
             EventBus.getDefault().unregister(watcher);
         }
+    }
+
+    @Test
+    public void weChatPayNeedsTheWeChatAppAndItsAnswerReachesPaySuccess() throws Exception {
+        Store.User tourist = store().addUser("86", "13400000003", "secret", false);
+        loginAs(tourist);
+        Store.Order order = OrdersTest.order(tourist, "0");
+        BookEntity book = new BookEntity();
+        book.setOid(order.oid);
+        book.setMoney(order.money);
+        book.setPtitle("悉尼经典一日游");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("bookBean", book).putExtra("flag", 1);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, open).setup().get();
+        click(pay.getWindow().getDecorView(), R.id.llWXPay);
+        click(pay.getWindow().getDecorView(), R.id.tvPay);
+        waitForToast("您还没有安装微信");
+        assertTrue(!pay.isFinishing());
+
+        // The WeChat app's answer after paying comes back through WXPayEntryActivity.
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(paid);
+        waitFor("paid", finishing(pay));
+        assertEquals(PaySucessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }

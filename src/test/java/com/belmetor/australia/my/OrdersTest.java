@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrdersTest extends AppTest {
 
     /** An order of the seeded line (guide 李导) by tourist, in the given state. */
-    private static Store.Order order(Store.User tourist, String oStatus) {
+    static Store.Order order(Store.User tourist, String oStatus) {
         Store.Order order = new Store.Order();
         order.oid = store().orders.isEmpty() ? 1 : store().orders.get(store().orders.size() - 1).oid + 1;
         order.outTradeNo = "T" + System.nanoTime();
