@@ -65,8 +65,7 @@ class OrderApis {
                     }
                 }
                 Store.Order order = new Store.Order();
-                // Deleted orders leave gaps, so the next id follows the newest order's.
-                order.oid = r.store.orders.isEmpty() ? 1 : r.store.orders.get(r.store.orders.size() - 1).oid + 1;
+                order.oid = r.store.nextOrderId();
                 order.outTradeNo = "T" + System.currentTimeMillis() + order.oid;
                 order.userId = user.id;
                 order.serviceId = service.sid;
@@ -91,7 +90,7 @@ class OrderApis {
             public Map<String, Object> answer(StubServer.Request r) {
                 Store.Order order = tourists(r, r.getInt("order_id", 0));
                 if (order == null) {
-                    return r.user() == null ? GuideApis.expired() : StubServer.reply(StubServer.REFUSED, "没有这个订单");
+                    return noOrder(r);
                 }
                 if (!"0".equals(order.oStatus)) {
                     return StubServer.reply(StubServer.REFUSED, "订单已支付");
@@ -218,7 +217,7 @@ class OrderApis {
             public Map<String, Object> answer(StubServer.Request r) {
                 Store.Order order = tourists(r, r.getInt("oid", 0));
                 if (order == null) {
-                    return r.user() == null ? GuideApis.expired() : StubServer.reply(StubServer.REFUSED, "没有这个订单");
+                    return noOrder(r);
                 }
                 String state = order.oStatus + "/" + order.cStatus;
                 if (!"0/0".equals(state) && !"2/1".equals(state) && !"4/0".equals(state)) {
@@ -236,7 +235,7 @@ class OrderApis {
             public Map<String, Object> answer(StubServer.Request r) {
                 Store.Order order = tourists(r, r.getInt("oid", 0));
                 if (order == null) {
-                    return r.user() == null ? GuideApis.expired() : StubServer.reply(StubServer.REFUSED, "没有这个订单");
+                    return noOrder(r);
                 }
                 if (!"1".equals(order.oStatus)) {
                     return StubServer.reply(StubServer.REFUSED, "该订单不能完成");
@@ -250,7 +249,7 @@ class OrderApis {
             public Map<String, Object> answer(StubServer.Request r) {
                 Store.Order order = tourists(r, r.getInt("oid", 0));
                 if (order == null) {
-                    return r.user() == null ? GuideApis.expired() : StubServer.reply(StubServer.REFUSED, "没有这个订单");
+                    return noOrder(r);
                 }
                 if (!"1".equals(order.oStatus)) {
                     return StubServer.reply(StubServer.REFUSED, "该订单不能退款");
@@ -291,7 +290,7 @@ class OrderApis {
             public Map<String, Object> answer(StubServer.Request r) {
                 Store.Order order = tourists(r, r.getInt("order_id", 0));
                 if (order == null) {
-                    return r.user() == null ? GuideApis.expired() : StubServer.reply(StubServer.REFUSED, "没有这个订单");
+                    return noOrder(r);
                 }
                 int score = r.getInt("score", 0);
                 if (!"2".equals(order.oStatus) || order.cStatus != 0) {
@@ -327,6 +326,11 @@ class OrderApis {
             default:
                 return true;
         }
+    }
+
+    /** The answer when the token user has no such order: an expired login, or a refusal. */
+    static Map<String, Object> noOrder(StubServer.Request r) {
+        return r.user() == null ? GuideApis.expired() : StubServer.reply(StubServer.REFUSED, "没有这个订单");
     }
 
     /** The token user's own order, or null. */

@@ -174,6 +174,11 @@ public class Store {
         return null;
     }
 
+    /** Deleted orders leave gaps, so the next id follows the newest order's. */
+    public int nextOrderId() {
+        return orders.isEmpty() ? 1 : orders.get(orders.size() - 1).oid + 1;
+    }
+
     public Order order(int oid) {
         for (Order order : orders) {
             if (order.oid == oid) {

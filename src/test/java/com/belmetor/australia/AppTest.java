@@ -171,4 +171,66 @@ public abstract class AppTest {
             }
         };
     }
+
+    /** A list row as the list would show it (headers count). */
+    protected static View row(android.widget.ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    protected static void back(android.app.Activity from, android.content.Intent started, android.app.Activity screen) {
+        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Whether from has started screen (the start not yet taken). */
+    protected static Callable<Boolean> started(final android.app.Activity from, final Class<?> screen) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                android.content.Intent next = shadowOf(from).peekNextStartedActivity();
+                return next != null && screen.getName().equals(next.getComponent().getClassName());
+            }
+        };
+    }
+
+    /** Picks city in the city picker that from has just started, and hands the pick back. */
+    protected static void pickCity(android.app.Activity from, String city) throws Exception {
+        android.content.Intent open = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.belmetor.australia.guide.activity.city.CountryActivity.class.getName(),
+                open.getComponent().getClassName());
+        android.app.Activity country = org.robolectric.Robolectric.buildActivity(
+                com.belmetor.australia.guide.activity.city.CountryActivity.class, open).setup().get();
+        android.widget.ListView cities = (android.widget.ListView) country.findViewById(R.id.list);
+        waitFor("cities", rowsAtLeast(cities, 2));
+        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+            if (city.equals(cities.getAdapter().getItem(i))) {
+                cities.performItemClick(null, i, i);
+            }
+        }
+        back(from, open, country);
+    }
+
+    /** A wheel (year, month, day, hour, minute) of the date picker that showed last. */
+    protected static android.widget.NumberPicker pickerWheel(int wheel) {
+        return (android.widget.NumberPicker) ((android.view.ViewGroup) pickerRoot().getChildAt(1)).getChildAt(wheel);
+    }
+
+    /** Confirms the date picker that showed last. */
+    protected static void confirmPicker() {
+        ((android.view.ViewGroup) pickerRoot().getChildAt(0)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.view.ViewGroup pickerRoot() {
+        android.view.ViewGroup content = (android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content);
+        return (android.view.ViewGroup) content.getChildAt(0);
+    }
+
+    /** The date days from today, "yyyy-MM-dd". */
+    protected static String inDays(int days) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, days);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.getTime());
+    }
 }

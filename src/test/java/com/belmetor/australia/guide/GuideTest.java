@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,16 +57,6 @@ public class GuideTest extends AppTest {
         return guide;
     }
 
-    private static Callable<Boolean> started(final Activity from, final Class<?> screen) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent next = shadowOf(from).peekNextStartedActivity();
-                return next != null && screen.getName().equals(next.getComponent().getClassName());
-            }
-        };
-    }
-
     /** Opens the list's "+" menu, picks an item and waits for the screen it leads to. */
     private static Intent add(GuideListActivity list, int item, Class<?> screen) throws Exception {
         click(list.getWindow().getDecorView(), R.id.tvRight1);
@@ -76,29 +64,6 @@ public class GuideTest extends AppTest {
         menu.getContentView().findViewById(item).performClick();
         waitFor(screen.getSimpleName(), started(list, screen));
         return shadowOf(list).getNextStartedActivity();
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    /** Hands a finished screen's result back to the screen that started it. */
-    private static void back(Activity from, Intent started, Activity screen) {
-        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
-    private static void pickCity(Activity from, String city) throws Exception {
-        Intent open = shadowOf(from).getNextStartedActivity();
-        assertEquals(CountryActivity.class.getName(), open.getComponent().getClassName());
-        CountryActivity country = Robolectric.buildActivity(CountryActivity.class, open).setup().get();
-        final ListView cities = (ListView) country.findViewById(R.id.list);
-        waitFor("cities", rowsAtLeast(cities, 2));
-        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-            if (city.equals(cities.getAdapter().getItem(i))) {
-                cities.performItemClick(null, i, i);
-            }
-        }
-        back(from, open, country);
     }
 
     private static void pickPicture(Activity from, String path, int pos) {
@@ -219,14 +184,6 @@ public class GuideTest extends AppTest {
         assertEquals(2, created.lines.size());
     }
 
-    /** Sets the time wheels of the time picker that showed last and confirms. */
-    private static void pickTime(int hour) {
-        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ViewGroup root = (ViewGroup) picker.getChildAt(0);
-        ((NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(3)).setValue(hour);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(3).performClick();
-    }
-
     @Test
     public void aGuidePublishesAServiceEditsItAndTakesItOffline() throws Exception {
         Store.User guide = guide("13900000042", true);
@@ -239,9 +196,11 @@ public class GuideTest extends AppTest {
         assertEquals("悉尼", ((TextView) service.findViewById(R.id.tvCity)).getText().toString());
         type(root, R.id.edPrice, "500");
         click(root, R.id.rlDay);
-        pickTime(9);
+        pickerWheel(3).setValue(9);
+        confirmPicker();
         click(root, R.id.rlDay2);
-        pickTime(18);
+        pickerWheel(3).setValue(18);
+        confirmPicker();
         type(root, R.id.edContent, "悉尼市区导览");
         type(root, R.id.tdCost, "含交通");
         click(root, R.id.tvPublish);

@@ -90,17 +90,7 @@ public class MyPageTest extends AppTest {
         assertEquals(1, tap(host, R.id.ivIcon).getIntExtra("flag", 0));
 
         click(host.getWindow().getDecorView(), R.id.rlRecommend);
-        waitFor("share board", nextStarted(host, ShareActivity.class));
-    }
-
-    private static Callable<Boolean> nextStarted(final android.app.Activity from, final Class<?> screen) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent next = shadowOf(from).peekNextStartedActivity();
-                return next != null && screen.getName().equals(next.getComponent().getClassName());
-            }
-        };
+        waitFor("share board", started(host, ShareActivity.class));
     }
 
     @Test
@@ -116,7 +106,7 @@ public class MyPageTest extends AppTest {
             @Override
             public Boolean call() throws Exception {
                 recommend.findViewById(R.id.ivPic).performClick();
-                return nextStarted(recommend, ShareActivity.class).call();
+                return started(recommend, ShareActivity.class).call();
             }
         });
         shadowOf(recommend).getNextStartedActivity();

@@ -25,7 +25,6 @@ import java.util.concurrent.Callable;
 
 import stubserver.Store;
 
-import static com.belmetor.australia.my.BookingTest.inDays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +34,7 @@ public class OrdersTest extends AppTest {
     /** An order of the seeded line (guide 李导) by tourist, in the given state. */
     static Store.Order order(Store.User tourist, String oStatus) {
         Store.Order order = new Store.Order();
-        order.oid = store().orders.isEmpty() ? 1 : store().orders.get(store().orders.size() - 1).oid + 1;
+        order.oid = store().nextOrderId();
         order.outTradeNo = "T" + System.nanoTime();
         order.userId = tourist.id;
         order.serviceId = store().services.get(1).sid;
@@ -69,10 +68,6 @@ public class OrdersTest extends AppTest {
         ListView listView = (ListView) page.getView().findViewById(R.id.list);
         waitFor(rows + " orders", rowsAtLeast(listView, rows));
         return listView;
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 
     private static void tapAndConfirm(View row, int button) {

@@ -24,7 +24,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -71,10 +70,10 @@ public class ProfileTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Runs the screen that edit started for a result and hands its result back. */
+    /** Leaves a picker that edit started for a result and hands its result back. */
     private static void answer(Activity from, Intent started, Activity picker) {
         click(picker.getWindow().getDecorView(), R.id.llLeft);
-        shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        back(from, started, picker);
     }
 
     private static void pickPicture(EditGuideInfoActivity edit, int button, String path) {

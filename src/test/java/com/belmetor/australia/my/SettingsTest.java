@@ -38,7 +38,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import io.rong.imkit.ConversationActivity;
 import io.rong.imkit.RongIM;
 import okhttp3.Call;
 import stubserver.Store;
@@ -193,12 +192,6 @@ public class SettingsTest extends AppTest {
         assertEquals(SHARE_MEDIA.QQ, ShareAction.last().getPlatform());
         assertEquals(info[0].shareUrl, ShareAction.last().getTargetUrl());
         assertTrue(board.isFinishing());
-    }
-
-    private static String inDays(int days) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
     }
 
     private SetGuideTimeActivity openFreeDays() throws Exception {

@@ -105,11 +105,6 @@ public class PhotoTest extends AppTest {
         return Robolectric.buildActivity(ChangePictureActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
     }
 
-    /** Hands a started screen's result back to the screen that started it. */
-    private static void back(Activity from, Intent started, Activity screen) {
-        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
     @Test
     public void aPictureIsPickedFromTheAlbum() throws Exception {
         MediaStoreProvider.pictures.clear();

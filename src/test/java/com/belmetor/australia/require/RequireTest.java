@@ -1,7 +1,6 @@
 package com.belmetor.australia.require;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.belmetor.australia.AppTest;
 import com.belmetor.australia.R;
-import com.belmetor.australia.guide.activity.city.CountryActivity;
 import com.belmetor.australia.home.fragment.home.NewHomeFragment;
 import com.belmetor.australia.my.activity.tag.TagListActivity;
 import com.belmetor.australia.news.news.NewsListActivity;
@@ -25,8 +23,6 @@ import com.belmetor.australia.require.entity.RequireListEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -68,10 +64,6 @@ public class RequireTest extends AppTest {
         return demand;
     }
 
-    private static void back(Activity from, Intent started, Activity screen) {
-        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
     private static ListView myRequirements(int rows) throws Exception {
         MyRequireListActivity mine = Robolectric.buildActivity(MyRequireListActivity.class).setup().get();
         ListView list = (ListView) mine.findViewById(R.id.list);
@@ -79,20 +71,10 @@ public class RequireTest extends AppTest {
         return list;
     }
 
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     /** Fills a new requirement: city, dates (start and end as the pickers open), contact, remark, a tag. */
     private static PublishRequireActivity fillNew(final MyRequireListActivity mine) throws Exception {
         click(mine.getWindow().getDecorView(), R.id.tvRight1);
-        waitFor("publish screen", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent next = shadowOf(mine).peekNextStartedActivity();
-                return next != null && PublishRequireActivity.class.getName().equals(next.getComponent().getClassName());
-            }
-        });
+        waitFor("publish screen", started(mine, PublishRequireActivity.class));
         PublishRequireActivity publish = Robolectric.buildActivity(PublishRequireActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         View root = publish.getWindow().getDecorView();
@@ -100,16 +82,11 @@ public class RequireTest extends AppTest {
         assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
 
         click(root, R.id.rlCity);
-        Intent cityPick = shadowOf(publish).getNextStartedActivity();
-        CountryActivity country = Robolectric.buildActivity(CountryActivity.class, cityPick).setup().get();
-        ListView cities = (ListView) country.findViewById(R.id.list);
-        waitFor("cities", rowsAtLeast(cities, 2));
-        cities.performItemClick(null, 0, 0);
-        back(publish, cityPick, country);
+        pickCity(publish, "悉尼");
 
         click(root, R.id.rlTIme);
-        confirmLatestPicker();
-        confirmLatestPicker();
+        confirmPicker();
+        confirmPicker();
         type(root, R.id.edUName, "王小明");
         type(root, R.id.edContact, "13400000041");
         type(root, R.id.edDetail, "两大一小，想去海边");
@@ -128,13 +105,6 @@ public class RequireTest extends AppTest {
         click(tags.getWindow().getDecorView(), R.id.llLeft);
         back(publish, tagPick, tags);
         return publish;
-    }
-
-    private static void confirmLatestPicker() {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(3).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static Intent sent(PublishRequireActivity publish, int button) throws Exception {
