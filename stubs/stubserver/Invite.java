@@ -3,6 +3,7 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -32,7 +33,7 @@ class Invite {
         if (inviter == null) {
             StubServer.send(exchange, 404, "text/plain", "no such user".getBytes(StandardCharsets.UTF_8));
         } else if (poster) {
-            StubServer.send(exchange, 200, "image/png", poster());
+            StubServer.send(exchange, 200, "image/png", poster(inviter.name, server.url() + "/invite/" + uid));
         } else {
             String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>旅行助手</title></head><body>"
                     + "<h3>" + inviter.name + " 邀请你加入旅行助手</h3>"
@@ -49,14 +50,19 @@ class Invite {
         }
     }
 
-    /** A plain poster: the app's colour with a white card. */
-    private static byte[] poster() throws IOException {
+    /** A plain poster: the app's colour with a white card naming the inviter and the link to their page. */
+    private static byte[] poster(String name, String link) throws IOException {
         BufferedImage image = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0xFF7A1A));
         g.fillRect(0, 0, 300, 400);
         g.setColor(Color.WHITE);
-        g.fillRoundRect(50, 120, 200, 200, 24, 24);
+        g.fillRoundRect(20, 120, 260, 200, 24, 24);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 18));
+        g.drawString(name + " 邀请你加入旅行助手", 35, 200);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 12));
+        g.drawString(link, 35, 250);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);

@@ -78,10 +78,15 @@ class SettingApis {
                 for (String code : days) {
                     day = day.plusDays(1);
                     String date = day.toString();
-                    // Bookings stay: only days that are free or not free change.
+                    // Bookings stay. A "0" marks the day taken; a "1" drops the day's own code, so
+                    // the day follows its weekday's flag.
                     String old = guide.dayCodes.get(date);
-                    if (!"2".equals(old) && !"3".equals(old) && ("0".equals(code) || "1".equals(code))) {
-                        guide.dayCodes.put(date, code);
+                    if (!"2".equals(old) && !"3".equals(old)) {
+                        if ("0".equals(code)) {
+                            guide.dayCodes.put(date, code);
+                        } else if ("1".equals(code)) {
+                            guide.dayCodes.remove(date);
+                        }
                     }
                 }
                 return StubServer.ok("设置成功");

@@ -25,23 +25,31 @@ public class ImageLoader {
         return new DisplayImageOptions.Builder().cloneFrom(TravelApplication.mDefautOpt);
     }
 
+    /**
+     * A picked or taken picture comes as a bare path ("/..."): Universal Image Loader needs it as a
+     * file:// uri. Urls pass unchanged.
+     */
+    private static String uri(String url) {
+        return url != null && url.startsWith("/") ? "file://" + url : url;
+    }
+
     public static void loadPic(ImageView view, String url) {
-        uil().displayImage(url, view, TravelApplication.mDefautOpt);
+        uil().displayImage(uri(url), view, TravelApplication.mDefautOpt);
     }
 
     public static void loadPicCircle(ImageView view, String url) {
-        uil().displayImage(url, view, options().displayer(new CircleBitmapDisplayer()).build());
+        uil().displayImage(uri(url), view, options().displayer(new CircleBitmapDisplayer()).build());
     }
 
     public static void loadPicCorner(ImageView view, String url, int radius) {
-        uil().displayImage(url, view, options().displayer(new RoundedBitmapDisplayer(radius)).build());
+        uil().displayImage(uri(url), view, options().displayer(new RoundedBitmapDisplayer(radius)).build());
     }
 
     /**
      * Loads url as the view's background, leaving its own picture in front.
      */
     public static void loadSelfBg(final ImageView view, String url) {
-        uil().loadImage(url, TravelApplication.mDefautOpt, new SimpleImageLoadingListener() {
+        uil().loadImage(uri(url), TravelApplication.mDefautOpt, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View v, Bitmap bitmap) {
                 view.setBackground(new BitmapDrawable(view.getResources(), bitmap));

@@ -176,10 +176,11 @@ public class GuideTest extends AppTest {
         Intent edit = shadowOf(list).getNextStartedActivity();
         final CreateLineActitity editing = Robolectric.buildActivity(CreateLineActitity.class, edit).setup().get();
         waitFor("line loaded", textIs(editing, R.id.edName, "悉尼海港两日游"));
-        type(editing.getWindow().getDecorView(), R.id.edName, "悉尼墨尔本两日游");
+        // 37 characters: the title keeps its first 30.
+        type(editing.getWindow().getDecorView(), R.id.edName, "悉尼墨尔本两日游，途经大洋路、十二门徒岩、洛克阿德峡谷与阿波罗湾的海岸公路");
         click(editing.getWindow().getDecorView(), R.id.tvSave);
         waitFor("saved", finishing(editing));
-        assertEquals("悉尼墨尔本两日游", created.title);
+        assertEquals("悉尼墨尔本两日游，途经大洋路、十二门徒岩、洛克阿德峡谷与阿波", created.title);
         assertEquals("2", created.status);
         assertEquals(2, created.lines.size());
     }

@@ -25,11 +25,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +45,10 @@ public class MyPageTest extends AppTest {
     private static Intent tap(FragmentActivity host, int id) {
         click(host.getWindow().getDecorView(), id);
         return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static byte[] fetch(String url) throws IOException {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 
     private static FragmentActivity myPageShowing(final String name) throws Exception {
@@ -96,8 +106,10 @@ public class MyPageTest extends AppTest {
     @Test
     public void recommendRecordsListTheUsersWhoJoined() throws Exception {
         Store.User sharer = store().addUser("86", "13400000022", "secret", false);
+        Store.User friend = null;
         for (String phone : new String[]{"13400000023", "13400000024"}) {
-            store().addUser("86", phone, "secret", false).inviter = sharer.id;
+            friend = store().addUser("86", phone, "secret", false);
+            friend.inviter = sharer.id;
         }
         loginAs(sharer);
         final RecommendFirendsActivity recommend = Robolectric.buildActivity(RecommendFirendsActivity.class).setup().get();
@@ -109,7 +121,9 @@ public class MyPageTest extends AppTest {
                 return started(recommend, ShareActivity.class).call();
             }
         });
-        shadowOf(recommend).getNextStartedActivity();
+        // The poster is the sharer's own: another user's differs.
+        String poster = shadowOf(recommend).getNextStartedActivity().getStringExtra("image");
+        assertFalse(Arrays.equals(fetch(poster), fetch(poster.replace("/" + sharer.id + ".png", "/" + friend.id + ".png"))));
         ShadowLooper.idleMainLooper();
         click(recommend.getWindow().getDecorView(), R.id.tvRight3);
         Intent records = shadowOf(recommend).getNextStartedActivity();

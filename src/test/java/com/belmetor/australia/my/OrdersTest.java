@@ -202,6 +202,7 @@ public class OrdersTest extends AppTest {
         });
         click(guides.getWindow().getDecorView(), R.id.agree_refund);
         waitFor("refunded", state(order, "4"));
+        waitFor("detail closed", finishing(guides));
     }
 
     @Test

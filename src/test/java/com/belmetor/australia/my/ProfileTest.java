@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belmetor.australia.AppTest;
@@ -19,6 +20,7 @@ import com.belmetor.australia.my.activity.tag.TagListActivity;
 import com.belmetor.australia.my.activity.voice.VoiceActivity;
 import com.belmetor.australia.photo.ChangePictureActivity;
 import com.belmetor.australia.utilss.widget.WheelView;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -136,6 +138,13 @@ public class ProfileTest extends AppTest {
         pickPicture(edit, R.id.tvInfoBg, background);
         String portrait = picture("portrait.png", 0xcc6633);
         pickPicture(edit, R.id.ivIcon, portrait);
+        // The picked picture shows before it is uploaded (not the "download failed" placeholder).
+        waitFor("portrait shown", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ImageView) edit.findViewById(R.id.ivIcon)).getDrawable() instanceof CircleBitmapDisplayer.CircleDrawable;
+            }
+        });
 
         Microphone microphone = new Microphone();
         EventBus.getDefault().register(microphone);

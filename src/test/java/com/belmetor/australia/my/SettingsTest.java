@@ -96,13 +96,26 @@ public class SettingsTest extends AppTest {
         store().appNotes = "修复若干问题";
         click(settings.getWindow().getDecorView(), R.id.rlClear);
         waitFor("update dialog", dialogShown());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("修复若干问题", shadowOf(dialog).getMessage().toString());
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         Intent download = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://127.0.0.1/travel-1.2.apk", download.getDataString());
+        assertTrue(shadowOf(dialog).isCancelable());
+
+        // The lowest version still served is newer than the app: the update is forced.
+        store().appLowestVersion = "1.1";
+        click(settings.getWindow().getDecorView(), R.id.rlClear);
+        waitFor("forced update dialog", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return ShadowAlertDialog.getLatestAlertDialog() != dialog && dialogShown().call();
+            }
+        });
+        assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
         store().appVersion = "1.0";
+        store().appLowestVersion = "1.0";
     }
 
     @Test
@@ -225,15 +238,21 @@ public class SettingsTest extends AppTest {
             }
         });
         assertEquals("0", guide.dayCodes.get(inDays(2)));
-        assertEquals("1", guide.dayCodes.get(inDays(3)));
         assertEquals("1,0,1,1,1,1,1", guide.weekFree);
+        // A day not picked follows its weekday: the Monday of next week is off.
+        String monday = null;
+        for (int i = 8; monday == null; i++) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, i);
+            monday = day.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY ? inDays(i) : null;
+        }
 
         SetGuideTimeActivity again = openFreeDays();
         List<String> picked = new ArrayList<>();
         for (Calendar day : ((CalendarPickerView) again.findViewById(R.id.calendar_view)).getSelectedDateList()) {
             picked.add(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime()));
         }
-        assertTrue(picked.contains(inDays(2)) && picked.contains(inDays(5)));
+        assertTrue(picked.contains(inDays(2)) && picked.contains(inDays(5)) && picked.contains(monday));
         assertTrue(again.findViewById(R.id.tvMonday).isSelected());
         assertFalse(again.findViewById(R.id.tvSunday).isSelected());
     }

@@ -128,6 +128,8 @@ public class RequireTest extends AppTest {
         assertEquals(Arrays.asList(store().tagList.get(1).tag_id), published.tagIds);
         SucessRequireActivity done = Robolectric.buildActivity(SucessRequireActivity.class, success).setup().get();
         assertEquals("发布成功", ((TextView) done.findViewById(R.id.tvTitle)).getText().toString());
+        published.contactNation = "61";
+        published.companion = "1";
 
         Intent saved = sent(fillNew(mine), R.id.tvSave);
         assertEquals(2, saved.getIntExtra("d_status", 0));
@@ -161,6 +163,8 @@ public class RequireTest extends AppTest {
         sent(editing, R.id.ivPbulish);
         assertEquals(Activity.RESULT_OK, shadowOf(editing).getResultCode());
         assertEquals("改成三个大人", published.remark);
+        assertEquals("61", published.contactNation);
+        assertEquals("1", published.companion);
     }
 
     @Test
@@ -174,6 +178,10 @@ public class RequireTest extends AppTest {
         final GuideRequireListActivity requirements = Robolectric.buildActivity(GuideRequireListActivity.class).setup().get();
         final ListView list = (ListView) requirements.findViewById(R.id.list);
         waitFor("requirements", rowsAtLeast(list, 2));
+        assertEquals(Arrays.asList("目的地", "出发日期", "标签"), Arrays.asList(
+                ((TextView) requirements.findViewById(R.id.tvCity)).getText().toString(),
+                ((TextView) requirements.findViewById(R.id.tvDate)).getText().toString(),
+                ((TextView) requirements.findViewById(R.id.tvLike)).getText().toString()));
         click(requirements.getWindow().getDecorView(), R.id.tvCity);
         ListView cities = (ListView) requirements.findViewById(R.id.lvCity);
         cities.performItemClick(null, 2, 2);

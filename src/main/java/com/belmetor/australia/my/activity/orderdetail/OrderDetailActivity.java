@@ -302,7 +302,8 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetail.IO
     }
 
     /**
-     * Posts /acceptrefund and closes the screen on status 10000. A network failure only dismisses
+     * Posts /acceptrefund and closes the screen on status 30035, the refund agreed (as the order list
+     * checks it). A network failure only dismisses
      * the dialog, with no message.
      */
     private void agreeRefund(){
@@ -325,7 +326,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetail.IO
                     ToastUtils.showToast(entity.getShowMessage());
                 }
 
-                if(entity.getStatusCode()==10000){
+                if(entity.getStatusCode()==30035){
                     finish();
                 }
 

@@ -271,7 +271,7 @@ public class SettingActivity extends BaseActivity {
                 if (appInfo.getStatusCode() == 10000) {
                     String localVersion = DeviceUtils.getVersionName(SettingActivity.this);
                     if (DeviceUtils.VersionComparison(appInfo.anVersion, localVersion) == 1) {//服务的大于本地的
-                        boolean isForceUpdate = DeviceUtils.VersionComparison(appInfo.anLow, localVersion) == -1;
+                        boolean isForceUpdate = DeviceUtils.VersionComparison(appInfo.anLow, localVersion) == 1;
                         TravelUtils.getUpdateConfirmDialog(SettingActivity.this, new TravelUtils.IDialogClickLister() {
                             @Override
                             public void itemClick(int postion) {

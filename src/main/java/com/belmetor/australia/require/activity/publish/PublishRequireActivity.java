@@ -101,7 +101,8 @@ public class PublishRequireActivity extends BaseActivity implements IPubRequire.
     private String startDate, endDate;
     private int spaceDay = 0;
     /**
-     * Sent as contact_nation. It starts as "86" and changes only when request 16 returns a value.
+     * Sent as contact_nation. It starts as "86", or the saved code in edit mode, and changes when
+     * request 16 returns a value.
      */
     private String nation = "86";
     private boolean tagChange = false;
@@ -143,6 +144,11 @@ public class PublishRequireActivity extends BaseActivity implements IPubRequire.
             edUName.setText(demandListBean.getContact_name());
             edContact.setText(demandListBean.getContact_mobile());
             tvPhoneCode.setText(demandListBean.getContact_nation());
+            nation = demandListBean.getContact_nation();
+            if ("1".equals(demandListBean.getCompanion())) {
+                companion = "1";
+                tvPartner.setBackground(setting_on);
+            }
             edDetail.setText(demandListBean.getRemark());
             novPeole.setShowNum(demandListBean.getMan());
             novChild.setShowNum(demandListBean.getChild());

@@ -163,8 +163,8 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The counter only shows the current length against 30. This watcher does not cap
-                // the input.
+                // The counter only shows the current length against 30. The layout's maxLength,
+                // not this watcher, caps the input.
                 tvNameNum.setText("" + temp.length() + "/30");
 
                 if (temp.length() > 0) {
