@@ -36,7 +36,7 @@ class Seed {
         guide.summary = "在" + city + "生活多年的中文导游";
         guide.language = "普通话,英语";
         guide.live_time = "8";
-        guide.hometown = "四川,成都,锦江区";
+        guide.hometown = "新南威尔士州,悉尼,帕拉马塔";
         guide.tags.add(store.tag(tag1));
         guide.tags.add(store.tag(tag2));
         return guide;

@@ -13,8 +13,9 @@ import java.util.Map;
 
 /**
  * Stand-in for Umeng's third-party sign-in, which can't be had here: no QQ app or account is
- * reached. Each sign-in answers, on the main thread as the SDK does, with one stand-in QQ identity
- * per device, so that the app's own sign-in with the server runs.
+ * reached. It is a fixed stand-in identity: each sign-in answers, on the main thread as the SDK
+ * does, with the same QQ user per device (openid, name "QQ用户"), so that the app's own sign-in with
+ * the server runs.
  */
 public class UMShareAPI {
 
@@ -40,7 +41,6 @@ public class UMShareAPI {
         listener.onStart(media);
         final Map<String, String> data = new HashMap<>();
         data.put("openid", openid);
-        data.put("uid", openid);
         main.post(new Runnable() {
             @Override
             public void run() {

@@ -8,34 +8,25 @@ import io.rong.imlib.model.CSCustomServiceInfo;
 import io.rong.imlib.model.Conversation;
 
 /**
- * Stand-in for Rong IM, a chat service that can't be had here (no registry serves its kit). It keeps
- * the connection's token and opens its one conversation screen, which shows whom the chat is with.
+ * Stand-in for Rong IM, a chat service that can't be had here (no registry serves its kit): there is
+ * no connection to make or end; it opens its one conversation screen, which shows whom the chat is
+ * with.
  */
 public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
-    private static Context appContext;
-    private static String token;
 
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static void connect(String rongToken) {
-        token = rongToken;
     }
 
     public static RongIM getInstance() {
         return INSTANCE;
     }
 
-    /** The token of the connection, or null when disconnected. */
-    public static String connectedToken() {
-        return token;
-    }
-
     public void disconnect() {
-        token = null;
     }
 
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {

@@ -108,10 +108,6 @@ public abstract class AppTest {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    /**
-     * Clicks and lets the main thread run, which also re-arms ButterKnife's one-click-at-a-time
-     * guard for the next click.
-     */
     /** Shows fragment in a plain activity, as the app's tab host does. */
     protected static android.support.v4.app.FragmentActivity host(android.support.v4.app.Fragment fragment) {
         android.support.v4.app.FragmentActivity activity = org.robolectric.Robolectric
@@ -145,6 +141,10 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Clicks and lets the main thread run, which also re-arms ButterKnife's one-click-at-a-time
+     * guard for the next click.
+     */
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

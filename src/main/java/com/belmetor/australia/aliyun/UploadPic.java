@@ -14,7 +14,6 @@ import com.belmetor.australia.utilss.DateUtils;
 import com.belmetor.australia.utilss.Logs;
 
 import java.net.URI;
-import java.net.URISyntaxException;
 
 /**
  * Uploads one local file to the "ifree" bucket and reports the object's URL to the listener.
@@ -76,7 +75,8 @@ public class UploadPic {
                     Logs.e("", "上传成功：" + url);
                     aliyunUpListener.uploadSucess(url);
                 } catch (Exception e) {
-                    // If the URI cannot be parsed, the listener gets neither success nor error.
+                    // If the object's URL cannot be built, the listener gets neither success nor
+                    // error.
                     e.printStackTrace();
                 }
             }

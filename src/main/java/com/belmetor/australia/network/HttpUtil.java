@@ -28,8 +28,8 @@ public class HttpUtil {
 
 
       /**
-       * Holds the last URL resolved by doPost3, doPost, doPostByJson or doGet. Their background
-       * tasks read it from here when they run.
+       * Holds the last URL resolved by doPost3, doPost, doPostByJson or doGet. Each takes its own
+       * copy when it queues its background task, so a later call does not change it.
        */
       private static String path = "";
 

@@ -27,10 +27,10 @@ public class ShareActivity extends BaseActivity {
     private PlatformAdapter adapter;
 
     /**
-     * Shares a link; codes are the caller's item codes, kept with the share.
+     * Shares a link; the caller's item codes take no part in the share.
      */
     public static void launch(Context context, String url, String title, String imageUrl, String text, String... codes) {
-        context.startActivity(intent(context, url, title, imageUrl, text).putExtra("codes", codes));
+        context.startActivity(intent(context, url, title, imageUrl, text));
     }
 
     /**

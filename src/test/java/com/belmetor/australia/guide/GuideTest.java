@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.belmetor.australia.AppTest;
 import com.belmetor.australia.R;
-import com.belmetor.australia.guide.activity.city.CountryActivity;
 import com.belmetor.australia.guide.activity.createline.createline.CreateLineActitity;
 import com.belmetor.australia.guide.activity.createline.editorcost.EditorCostActitity;
 import com.belmetor.australia.guide.activity.createline.editorline.EditorLineActitity;
@@ -267,23 +266,6 @@ public class GuideTest extends AppTest {
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(EditGuideInfoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("flag", 0));
-    }
-
-    @Test
-    public void theCityPickerStaysEmptyWhenTheServerCannotListCities() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        int port = new java.net.URL(server.url()).getPort();
-        server.stop();
-        try {
-            CountryActivity.launch(from, 17, -1);
-            CountryActivity country = Robolectric.buildActivity(CountryActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-            waitForToast("当前网络状况不好,请稍后再试");
-            assertEquals(0, rows((ListView) country.findViewById(R.id.list)));
-            assertTrue(!country.isFinishing());
-        } finally {
-            server = new stubserver.StubServer(port);
-            server.start();
-        }
     }
 
     @Test

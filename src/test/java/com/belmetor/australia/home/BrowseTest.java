@@ -20,12 +20,14 @@ import com.belmetor.australia.home.activity.search.SearchActivity;
 import com.belmetor.australia.home.activity.searchresult.ResultActivity;
 import com.belmetor.australia.home.activity.searchresult.SearchResultActivity;
 import com.belmetor.australia.home.adapter.DetailsAdapter;
+import com.belmetor.australia.home.fragment.DetailsFragment;
 import com.belmetor.australia.news.NewsFragment;
 import com.belmetor.australia.views.FlowTagLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.Store;
@@ -104,24 +106,41 @@ public class BrowseTest extends AppTest {
         lines.onLoad();
         waitFor("second page", rowsAtLeast(list, 11));
 
+        // Hobart's guides are this test's own: one page of 10 and one more.
+        for (int i = 0; i < 11; i++) {
+            Store.Service service = store().addService(store().addUser("86", "135000001" + (10 + i), "secret", true), "1", "1");
+            service.location = "霍巴特";
+            service.price = 300;
+            service.people = 4;
+            service.day = 1;
+        }
         AllGuidesActivity guides = Robolectric.buildActivity(AllGuidesActivity.class).setup().get();
-        final ListView guideList = (ListView) guides.findViewById(R.id.list);
+        ListView guideList = (ListView) guides.findViewById(R.id.list);
         waitFor("guides", rowsAtLeast(guideList, 2));
         click(guides.getWindow().getDecorView(), R.id.tvCity);
         ListView choices = (ListView) guides.findViewById(R.id.lvChoose);
-        choices.performItemClick(null, 1, 1);
+        choices.performItemClick(null, 6, 6);
         assertEquals(View.GONE, guides.findViewById(R.id.llChoose).getVisibility());
-        waitFor("only Sydney's guides", new Callable<Boolean>() {
+        waitFor("Hobart's first page", everyRowShows(guideList, R.id.tvGLoca, "霍巴特", 10));
+        assertEquals(10, rows(guideList));
+        guides.onLoad();
+        waitFor("Hobart's second page", everyRowShows(guideList, R.id.tvGLoca, "霍巴特", 11));
+        assertEquals(11, rows(guideList));
+    }
+
+    /** At least n rows, and view id of every row shows text. */
+    private static Callable<Boolean> everyRowShows(final ListView list, final int id, final String text, final int n) {
+        return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return rows(guideList) == 1;
+                for (int i = 0; i < rows(list); i++) {
+                    if (!text.equals(((TextView) row(list, list.getHeaderViewsCount() + i).findViewById(id)).getText().toString())) {
+                        return false;
+                    }
+                }
+                return rows(list) >= n;
             }
-        });
-        guides.onLoad();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(1, rows(guideList));
+        };
     }
 
     /** The text of view id in the list's first row, bound afresh each time it is asked. */
@@ -186,7 +205,10 @@ public class BrowseTest extends AppTest {
     public void olderScreensOpenFromTheirLaunch() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         LineDeatisAct.launch(from);
-        Robolectric.buildActivity(LineDeatisAct.class, shadowOf(from).getNextStartedActivity()).setup();
+        LineDeatisAct older = Robolectric.buildActivity(LineDeatisAct.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        List<android.support.v4.app.Fragment> shown = older.getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof DetailsFragment && !shown.get(0).isHidden());
 
         SearchResultActivity.launch(from, "悉尼");
         SearchResultActivity tabs = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();

@@ -26,7 +26,7 @@ public class HomeTest extends AppTest {
     @Test
     public void touristSeesGuidesAndLinesAndAFilterThatMatchesNothing() throws Exception {
         NewHomeFragment home = new NewHomeFragment();
-        FragmentActivity activity = host(home);
+        host(home);
         View root = home.getView();
         final ListView list = (ListView) root.findViewById(R.id.list);
         waitFor("guides", rowsAtLeast(list, 2));

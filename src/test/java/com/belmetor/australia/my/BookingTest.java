@@ -39,7 +39,6 @@ import java.util.concurrent.Callable;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,7 +183,7 @@ public class BookingTest extends AppTest {
             PaySucessActivity again = Robolectric.buildActivity(PaySucessActivity.class, success).setup().get();
             click(again.getWindow().getDecorView(), R.id.return_home_tv);
             assertEquals(2, watcher.events.size());
-            assertNotNull(again);
+            assertTrue(again.isFinishing());
         } finally {
             EventBus.getDefault().unregister(watcher);
         }

@@ -36,7 +36,6 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,9 +97,6 @@ public class MyPageTest extends AppTest {
         assertEquals(3, all.getIntExtra("code", -1));
         assertEquals(GuideListActivity.class.getName(), tap(host, R.id.rlProject).getComponent().getClassName());
         assertEquals(1, tap(host, R.id.ivIcon).getIntExtra("flag", 0));
-
-        click(host.getWindow().getDecorView(), R.id.rlRecommend);
-        waitFor("share board", started(host, ShareActivity.class));
     }
 
     @Test
@@ -154,6 +150,6 @@ public class MyPageTest extends AppTest {
         GuidePersionInfoActivity profile = Robolectric.buildActivity(GuidePersionInfoActivity.class, open).setup().get();
         assertEquals(guide.name, ((TextView) profile.findViewById(R.id.tvUName)).getText().toString());
         assertEquals(guide.hometown, ((TextView) profile.findViewById(R.id.tvHometown)).getText().toString());
-        assertNotNull(profile.findViewById(R.id.flowTag));
+        assertEquals(guide.tags.size(), ((android.view.ViewGroup) profile.findViewById(R.id.flowTag)).getChildCount());
     }
 }

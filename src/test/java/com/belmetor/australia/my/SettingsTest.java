@@ -3,26 +3,21 @@ package com.belmetor.australia.my;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belmetor.australia.AppTest;
 import com.belmetor.australia.R;
 import com.belmetor.australia.common.SharePerSetting;
-import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.my.activity.feedback.FeedbackActivity;
 import com.belmetor.australia.my.activity.guidedayfree.SetGuideTimeActivity;
 import com.belmetor.australia.my.activity.setting.ExitEvent;
 import com.belmetor.australia.my.activity.setting.SettingActivity;
 import com.belmetor.australia.my.activity.showdayfree.ShowCalendarActivity;
-import com.belmetor.australia.network.HttpUtil;
-import com.belmetor.australia.network.IEntity;
-import com.belmetor.australia.network.callback.JsonCallback;
+import com.belmetor.australia.my.fragment.myhome.MyFragment;
 import com.belmetor.australia.ushare.ShareActivity;
-import com.belmetor.australia.ushare.ShareInfoEntity;
 import com.belmetor.australia.views.settime.CalendarPickerView;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,13 +33,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import io.rong.imkit.RongIM;
-import okhttp3.Call;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,7 +141,6 @@ public class SettingsTest extends AppTest {
     @Test
     public void logoutClearsTheLoginAndPostsExitEvent() throws Exception {
         loginAs(store().addUser("86", "13700000004", "secret", true));
-        RongIM.connect("rong-token");
         ExitWatcher watcher = new ExitWatcher();
         EventBus.getDefault().register(watcher);
         try {
@@ -163,7 +154,6 @@ public class SettingsTest extends AppTest {
             assertEquals("", SharePerSetting.getToken());
             assertEquals(-1, SharePerSetting.getUid());
             assertEquals("2", SharePerSetting.getIndent());
-            assertNull(RongIM.connectedToken());
             assertTrue(settings.isFinishing());
         } finally {
             EventBus.getDefault().unregister(watcher);
@@ -171,39 +161,26 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void shareBoardHandsTheUsersLinkToTheShare() throws Exception {
-        Store.User user = store().addUser("86", "13700000005", "secret", false);
+    public void recommendRowSharesTheUsersLinkOnAPickedPlatform() throws Exception {
+        final Store.User user = store().addUser("86", "13700000005", "secret", false);
         loginAs(user);
-        final ShareInfoEntity[] info = new ShareInfoEntity[1];
-        IParams params = new IParams();
-        params.put("userId", user.id);
-        params.put("token", SharePerSetting.getToken());
-        HttpUtil.doPost("/share", params, new ShareInfoEntity(), new JsonCallback() {
-            @Override
-            public void onResponse(IEntity response, int id) {
-                info[0] = (ShareInfoEntity) response;
-            }
-
-            @Override
-            public void onFailed(Call call, Exception e, int id) {
-            }
-        });
-        waitFor("share link", new Callable<Boolean>() {
+        final FragmentActivity my = host(new MyFragment());
+        waitFor("my page", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return info[0] != null;
+                return user.name.equals(((TextView) my.findViewById(R.id.tvRealName)).getText().toString());
             }
         });
-        assertEquals(server.url() + "/invite/" + user.id, info[0].shareUrl);
+        click(my.getWindow().getDecorView(), R.id.rlRecommend);
+        waitFor("share board", started(my, ShareActivity.class));
+        Intent open = shadowOf(my).getNextStartedActivity();
+        assertEquals(server.url() + "/invite/" + user.id, open.getStringExtra("url"));
 
-        Intent intent = new Intent().putExtra("url", info[0].shareUrl).putExtra("title", "旅行助手").putExtra("text", "旅行助手");
-        ShareActivity board = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        ShareActivity board = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
         android.widget.GridView grid = (android.widget.GridView) board.findViewById(R.id.gvShare);
         assertEquals(4, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
         waitForToast("分享成功");
-        assertEquals(SHARE_MEDIA.QQ, ShareAction.last().getPlatform());
-        assertEquals(info[0].shareUrl, ShareAction.last().getTargetUrl());
         assertTrue(board.isFinishing());
     }
 

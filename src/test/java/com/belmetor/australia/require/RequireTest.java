@@ -2,7 +2,6 @@ package com.belmetor.australia.require;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 
 import com.belmetor.australia.AppTest;
 import com.belmetor.australia.R;
-import com.belmetor.australia.home.fragment.home.NewHomeFragment;
+import com.belmetor.australia.home.entity.HomeEntity;
 import com.belmetor.australia.my.activity.tag.TagListActivity;
 import com.belmetor.australia.news.news.NewsListActivity;
 import com.belmetor.australia.require.activity.SucessRequireActivity;
@@ -207,14 +206,15 @@ public class RequireTest extends AppTest {
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class, chat).setup().get();
         assertTrue(shadowOf(news).getNextStartedActivity().getData().toString().contains("targetId=" + tourist.id));
 
-        // From the guide's home: the detail counts the visit.
-        NewHomeFragment home = new NewHomeFragment();
-        FragmentActivity activity = host(home);
-        final ListView feed = (ListView) home.getView().findViewById(R.id.list);
-        waitFor("requirements on home", rowsAtLeast(feed, 2));
-        feed.getAdapter().getView(feed.getHeaderViewsCount(), null, feed).findViewById(R.id.rlItems).performClick();
-        Intent fromHome = shadowOf(activity).getNextStartedActivity();
-        GuideRequireDetailActivity guideDetail = Robolectric.buildActivity(GuideRequireDetailActivity.class, fromHome).setup().get();
+        // The guide's detail, as the home feed opens it: it counts the visit.
+        HomeEntity.GuideListBean homeRow = new HomeEntity.GuideListBean();
+        homeRow.setDemand_id(melbourne.demandId);
+        homeRow.setUserid(tourist.id);
+        homeRow.setUserName(tourist.name);
+        homeRow.setLocation(melbourne.location);
+        GuideRequireDetailActivity.launch(requirements, homeRow);
+        GuideRequireDetailActivity guideDetail = Robolectric.buildActivity(GuideRequireDetailActivity.class,
+                shadowOf(requirements).getNextStartedActivity()).setup().get();
         waitFor("visit counted", new Callable<Boolean>() {
             @Override
             public Boolean call() {

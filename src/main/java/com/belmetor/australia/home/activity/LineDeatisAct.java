@@ -95,9 +95,9 @@ public class LineDeatisAct extends BaseActivity implements ObservableScrollView.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.line_details_act);
+        initBomBarData();
         // initView binds the fields, so it must run after setContentView and before any method
         // that touches a bound view.
-        initBomBarData();
         initView();
         setData();
         //设置滚动监听
