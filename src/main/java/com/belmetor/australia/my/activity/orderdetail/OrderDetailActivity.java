@@ -303,8 +303,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetail.IO
 
     /**
      * Posts /acceptrefund and closes the screen on status 30035, the refund agreed (as the order list
-     * checks it). A network failure only dismisses
-     * the dialog, with no message.
+     * checks it). A network failure only dismisses the dialog, with no message.
      */
     private void agreeRefund(){
         IParams params = new IParams();
