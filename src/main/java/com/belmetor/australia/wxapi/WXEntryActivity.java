@@ -2,6 +2,7 @@ package com.belmetor.australia.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.entity.WXToken;
@@ -76,10 +77,9 @@ public class WXEntryActivity extends WXCallbackActivity {
 									openid = token.getOpenid();
 									access_token = token.getAccess_token();
 									Intent intent = new Intent("wxauth");
-									intent.setPackage(getPackageName());
 									intent.putExtra("openid", openid);
 									intent.putExtra("access_token", access_token);
-									sendBroadcast(intent);
+									LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(intent);
 									finish();
 								}
 							}

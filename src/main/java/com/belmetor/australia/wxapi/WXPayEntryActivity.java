@@ -3,6 +3,7 @@ package com.belmetor.australia.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.belmetor.australia.utilss.ToastUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -13,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat Pay's answer: a payment made is told to the pay screen with the "wxpay" broadcast.
+ * WeChat Pay's answer: a payment made is told to the pay screen with the in-app "wxpay" broadcast.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -42,7 +43,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                sendBroadcast(new Intent("wxpay").setPackage(getPackageName()));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("wxpay"));
             } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 ToastUtils.popoToast("支付已取消");
             } else {

@@ -190,6 +190,14 @@ public class BookingTest extends AppTest {
     }
 
     @Test
+    public void payScreenWithoutABookingClosesAtOnce() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PayActivity.launch(from);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
     public void weChatPayNeedsTheWeChatAppAndItsAnswerReachesPaySuccess() throws Exception {
         Store.User tourist = store().addUser("86", "13400000003", "secret", false);
         loginAs(tourist);

@@ -19,13 +19,17 @@ import com.belmetor.australia.my.activity.refund.RefundActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.concurrent.Callable;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +106,39 @@ public class OrdersTest extends AppTest {
         row = row(guides, 0);
         assertEquals(View.GONE, row.findViewById(R.id.tvOrderRight1).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tvOrderRight2).getVisibility());
+    }
+
+    @Test
+    public void aReusedRowShowsNoStateOfTheOrderBefore() throws Exception {
+        Store.User tourist = store().addUser("86", "13400000016", "secret", false);
+        order(tourist, "0");
+        order(tourist, "5");
+        loginAs(tourist);
+        ListView all = tab(4, 2);
+        View reused = row(all, 1);
+        assertEquals("待付款", ((TextView) reused.findViewById(R.id.tvStatus)).getText().toString());
+        all.getAdapter().getView(0, reused, all);
+        assertEquals("", ((TextView) reused.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(View.GONE, reused.findViewById(R.id.tvOrderRight1).getVisibility());
+        assertEquals(View.GONE, reused.findViewById(R.id.tvOrderRight2).getVisibility());
+    }
+
+    @Test
+    public void aCompleteThatCannotReachTheServerClosesItsDialog() throws Exception {
+        Store.User tourist = store().addUser("86", "13400000017", "secret", false);
+        order(tourist, "1");
+        loginAs(tourist);
+        ListView toComplete = tab(1, 1);
+        int port = new URL(server.url()).getPort();
+        server.stop();
+        try {
+            tapAndConfirm(row(toComplete, 0), R.id.tvOrderRight2);
+            waitForToast("当前网络状况不好,请稍后再试");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server = new StubServer(port);
+            server.start();
+        }
     }
 
     @Test

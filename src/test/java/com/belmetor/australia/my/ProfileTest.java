@@ -1,7 +1,11 @@
 package com.belmetor.australia.my;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +30,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -180,7 +187,11 @@ public class ProfileTest extends AppTest {
         assertEquals("英语,普通话", text(again, R.id.tvLanguage));
         assertEquals("5", text(again, R.id.edLive));
         assertEquals(View.VISIBLE, again.findViewById(R.id.soundItemView).getVisibility());
-        // Saving without changes keeps the recording.
+        // A recording with no sound is dropped; saving without changes keeps the earlier one.
+        File silent = new File(edit.getCacheDir(), "silent.amr");
+        assertTrue(silent.createNewFile());
+        EventBus.getDefault().post(new MainThreadEvent(200029, silent.getAbsolutePath()));
+        assertEquals("无权限", ShadowToast.getTextOfLatestToast());
         click(again.getWindow().getDecorView(), R.id.tvSave);
         waitFor("saved again", finishing(again));
         assertEquals(voice, guide.voice);
@@ -217,8 +228,11 @@ public class ProfileTest extends AppTest {
         Store.User tourist = store().addUser("86", "13400000033", "secret", false);
         loginAs(tourist);
         EditGuideInfoActivity edit = open(2, tourist.name);
+        Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
+        shadowOf((SensorManager) edit.getSystemService(Context.SENSOR_SERVICE)).addSensor(proximity);
         VoiceActivity.launch(edit, 3);
-        VoiceActivity voice = Robolectric.buildActivity(VoiceActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        ActivityController<VoiceActivity> screen = Robolectric.buildActivity(VoiceActivity.class, shadowOf(edit).getNextStartedActivity()).setup();
+        VoiceActivity voice = screen.get();
         View root = voice.getWindow().getDecorView();
         assertEquals(View.VISIBLE, voice.findViewById(R.id.ll_edit).getVisibility());
         click(root, R.id.contentimage);
@@ -227,5 +241,12 @@ public class ProfileTest extends AppTest {
         click(root, R.id.contentimage);
         assertEquals(View.GONE, voice.findViewById(R.id.recordButton).getVisibility());
         assertEquals(View.VISIBLE, voice.findViewById(R.id.ll_edit).getVisibility());
+        // Held to the ear, the sound goes to the earpiece; leaving the screen gives it back.
+        shadowOf((SensorManager) voice.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[]{0f}).setTimestamp(1).setAccuracy(3).build());
+        AudioManager audio = (AudioManager) voice.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        screen.pause();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     }
 }

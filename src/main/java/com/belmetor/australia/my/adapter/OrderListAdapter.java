@@ -108,7 +108,7 @@ public class OrderListAdapter extends BaseAbsListAdapter<OrderListEntity.OrderLi
 
 
             // Each branch needs both o_status and c_status to match. An order matching no branch
-            // leaves the status and buttons untouched by this block.
+            // shows no status and no buttons.
             if ("0".equals(data.getO_status()) && 0 == data.getC_status()){//待付款
                 tvStatus.setTextColor(ceb3f3f);
                 tvStatus.setText("待付款");
@@ -199,6 +199,10 @@ public class OrderListAdapter extends BaseAbsListAdapter<OrderListEntity.OrderLi
                 tvStatus.setText("退款失败");
 
                 // A failed refund shows no buttons for either value of getIndent().
+                tvOrderRight1.setVisibility(View.GONE);
+                tvOrderRight2.setVisibility(View.GONE);
+            }else {
+                tvStatus.setText("");
                 tvOrderRight1.setVisibility(View.GONE);
                 tvOrderRight2.setVisibility(View.GONE);
             }

@@ -157,6 +157,12 @@ public class FindActivity extends BaseActivity implements IFind.IFindV {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mc.cancel();
+        super.onDestroy();
+    }
+
     class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {

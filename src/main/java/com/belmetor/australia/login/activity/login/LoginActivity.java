@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -92,7 +93,7 @@ public class LoginActivity extends BaseActivity implements ILogin.ILoginV{
         initView();
         Config.DEBUG = true;
         receiver = new WxReceiver();
-        registerReceiver(receiver,new IntentFilter("wxauth"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver,new IntentFilter("wxauth"));
 
     }
 
@@ -290,6 +291,7 @@ public class LoginActivity extends BaseActivity implements ILogin.ILoginV{
         HttpUtil.doGet("https://api.weixin.qq.com/sns/userinfo" , params , new WxEnt(), new JsonCallback() {
             @Override
             public void onFailed(Call call, Exception e, int requestId) {
+                mDismissDialog();
             }
 
             @Override
@@ -337,7 +339,7 @@ public class LoginActivity extends BaseActivity implements ILogin.ILoginV{
             if (!TextUtils.isEmpty(nation)){
                 tvPhoneCode.setText("+"+nation);
             }
-        }else if(resultCode==RESULT_OK && null!=mShareAPI){
+        }else if(null!=mShareAPI){
             mShareAPI.onActivityResult(requestCode,resultCode,data);
         }
     }
@@ -360,7 +362,7 @@ public class LoginActivity extends BaseActivity implements ILogin.ILoginV{
     @Override
     protected void onDestroy() {
         if(null!=receiver){
-            unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
         super.onDestroy();
     }

@@ -228,6 +228,12 @@ public class RegistActivity extends BaseActivity implements IRegist.IRegistV {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mc.cancel();
+        super.onDestroy();
+    }
+
     class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {

@@ -1235,13 +1235,9 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
                 AudioEntity audioEntity = new AudioEntity();
                 audioEntity.setUrl(soundPath);
 
-                pathVoice.clear();
-                pathVoice.add(soundPath);
-
-                soundItemView.setAudioUrl("");
                 int duration = AudioPlaybackManager.getDuration(soundPath);
                 // A duration of zero or less is reported as missing permission, and the recorded
-                // file is deleted.
+                // file is deleted; the earlier recording stays.
                 if (duration <= 0) {
                     Logs.e("duration <= 0");
                     ToastUtils.showToast("无权限");
@@ -1251,6 +1247,10 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
                     }
                     return;
                 }
+                pathVoice.clear();
+                pathVoice.add(soundPath);
+
+                soundItemView.setAudioUrl("");
                 // Milliseconds are converted to whole seconds, for example 6500 becomes 6.
                 audioEntity.setDuration(duration / 1000);
                 soundItemView.setSoundData(audioEntity);

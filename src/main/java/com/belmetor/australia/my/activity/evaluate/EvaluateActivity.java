@@ -130,6 +130,8 @@ public class EvaluateActivity extends BaseActivity implements IEvaluate.IEvaluat
             if (entity.getStatusCode() == 10000) {
                 ToastUtils.showToast("评论成功");
                 finish();
+            } else {
+                ToastUtils.showToast(entity.getShowMessage());
             }
         }else {
             ToastUtils.showToast("评论失败");

@@ -174,4 +174,9 @@ public class GuidePersionInfoActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        MediaManager.release();
+        super.onDestroy();
+    }
 }

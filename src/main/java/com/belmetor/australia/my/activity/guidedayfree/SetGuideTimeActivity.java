@@ -174,9 +174,9 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
                 List<Calendar> unreserveList = new ArrayList<>();
                 //每周设置
                 String[] dayfree_day;
-                if (entity.getDayfree_set() != null) {
-                    // Replaces the 7-slot default with whatever length the server sends. setWeek
-                    // writes indexes 0 to 6 only after the length is checked to be 7.
+                if (entity.getDayfree_set() != null && entity.getDayfree_set().split(",").length == 7) {
+                    // Replaces the 7-slot default only with seven slots, since the weekday taps
+                    // write indexes 0 to 6.
                     weekDayArr = entity.getDayfree_set().split(",");
                 }
                 if (entity.getDayfree_day() != null) {
@@ -208,7 +208,7 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
                     // Initialising again over the same range applies the server's free days as the
                     // starting selection.
                     calendar.init(new Date(), this.getNext60Time()).inMode(CalendarPickerView.SelectionMode.MULTIPLE).withSelectedDates(selectedCalsList);
-                    String [] weekArr =entity.getDayfree_set().split(",");
+                    String [] weekArr = entity.getDayfree_set() == null ? new String[0] : entity.getDayfree_set().split(",");
                     // Weekday flags are applied only when exactly seven arrive, Sunday first.
                     if(7== weekArr.length){
                         setWeek(weekArr[0],weekArr[1],weekArr[2],weekArr[3],weekArr[4],weekArr[5],weekArr[6]);
@@ -394,23 +394,30 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
      * Builds the weekly and per-day comma strings and posts them.
      */
     private void setdayfree() {
+        // Without a fetched day list there is nothing to save.
+        if (setDatesArr == null) {
+            mDismissDialog();
+            ToastUtils.showToast("网络异常，请稍后再试");
+            return;
+        }
         Calendar calendar = Calendar.getInstance();
         setDayList.clear();
-        // Resets every slot to "1" and lists one date per slot from tomorrow on, matching the
-        // offsets used when reading. Example: three slots give the next three days.
+        // Resets every slot to "1", keeping the server codes "2" and "3", and lists one date per
+        // slot from tomorrow on, matching the offsets used when reading. Example: three slots give
+        // the next three days.
         for (int ii = 0; ii < setDatesArr.length; ii++) {
             calendar.add(Calendar.DATE, 1);
             String time = DateUtils.getDateToString2(calendar.getTime().getTime());
             setDayList.add(time);
-            setDatesArr[ii] = "1";
+            setDatesArr[ii] = "2".equals(weekDayFreeArr[ii]) || "3".equals(weekDayFreeArr[ii]) ? weekDayFreeArr[ii] : "1";
         }
-        // A slot becomes "0" when its date was picked; otherwise server codes "2" and "3" are
-        // carried across. With nothing selected the inner loop never runs, and every slot is sent
-        // as "1".
+        // A slot becomes "0" when its date was picked, whatever order the picks come in; otherwise
+        // it keeps its code from above.
         for (int i = 0; i < setDayList.size(); i++) {
             for (int k = 0; k < SelectDayList.size(); k++) {
                 if (setDayList.get(i).equals(SelectDayList.get(k))) {
                     setDatesArr[i] = "0";
+                    break;
                 } else if ("2".equals(weekDayFreeArr[i])) {
                     setDatesArr[i] = "2";
                 } else if ("3".equals(weekDayFreeArr[i])) {

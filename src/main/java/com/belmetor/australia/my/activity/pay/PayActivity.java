@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,12 +118,17 @@ public class PayActivity extends BaseActivity implements IPay.IPayV {
         setContentView(R.layout.pay_activity);
         bookBean = (BookEntity) getIntent().getSerializableExtra("bookBean");
         flag = getIntent().getIntExtra("flag", 0);
+        // Without a booking there is nothing to pay.
+        if (bookBean == null) {
+            finish();
+            return;
+        }
         receiver = new WxAuthReceiver();
         IntentFilter intentFilter = new IntentFilter("wxauth");
-        registerReceiver(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
         wxPayReceiver = new WxPayReceiver();
         IntentFilter intentFilter2 = new IntentFilter("wxpay");
-        registerReceiver(wxPayReceiver, intentFilter2);
+        LocalBroadcastManager.getInstance(this).registerReceiver(wxPayReceiver, intentFilter2);
 
         initView();
     }
@@ -130,10 +136,10 @@ public class PayActivity extends BaseActivity implements IPay.IPayV {
     @Override
     protected void onDestroy() {
         if (receiver != null) {
-            unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
         if (wxPayReceiver != null) {
-            unregisterReceiver(wxPayReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(wxPayReceiver);
         }
         super.onDestroy();
     }

@@ -139,6 +139,8 @@ public class VoiceActivity extends BaseActivity implements SensorEventListener{
     @Override
     protected void onPause() {
         mSensorManager.unregisterListener(this);
+        // Gives the output back to the speaker, as moving away from the sensor does.
+        setSpeakerphoneOn(true);
         //正在播放的时候，退出模式
         MediaManager.pause();
         super.onPause();

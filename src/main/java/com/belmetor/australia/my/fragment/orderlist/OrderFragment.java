@@ -232,7 +232,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void agreeRebund(BaseEntitiy entitiy) {
         mDismissDialog();
         if(entitiy!=null){
-            if(!TextUtils.isEmpty(entitiy.getShowMessage())){
+            if(entitiy.getStatusCode() != 30035 && !TextUtils.isEmpty(entitiy.getShowMessage())){
                 ToastUtils.showToast(entitiy.getShowMessage());
             }
             // Refund success is reported as 30035, not the 10000 used by the other calls.

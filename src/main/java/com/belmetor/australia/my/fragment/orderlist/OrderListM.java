@@ -79,7 +79,7 @@ public class OrderListM implements IOrderList.IOrderListM {
 
             @Override
             public void onFailed(Call call, Exception e,int errorType) {
-
+                result.onResult(null);
             }
         });
     }
@@ -99,7 +99,7 @@ public class OrderListM implements IOrderList.IOrderListM {
 
             @Override
             public void onFailed(Call call, Exception e,int errorType) {
-
+                result.onResult(null);
             }
         });
     }
