@@ -55,8 +55,7 @@ public class Vadapter extends PagerAdapter {
             this.baner1.add(bannerListBean04);
         }
 
-        // vs holds one ImageView per padded entry and is used only for removal in destroyItem;
-        // clicks on these call pager.click().
+        // vs holds one ImageView per padded entry; clicks on these call pager.click().
         for (int i = 0; i < this.baner1.size(); i++) {
             View view = View.inflate(ctx, R.layout.ig, null);
             ImageView im = (ImageView) view.findViewById(R.id.ig);
@@ -92,7 +91,7 @@ public class Vadapter extends PagerAdapter {
         }
         // Position modulo size picks the banner, so positions past the end wrap around.
         final int count = position % this.baner1.size();
-        if (!TextUtils.isEmpty("" + this.baner1.get(count))) {
+        if (!TextUtils.isEmpty(this.baner1.get(count).getImg())) {
             ImageLoader.loadPic(im, baner1.get(count).getImg());
         }
         im.setOnClickListener(new View.OnClickListener() {
@@ -131,6 +130,6 @@ public class Vadapter extends PagerAdapter {
         // Uses the same modulo mapping as instantiateItem.
         final int index = position % baner1.size();
         ImageView imageView = vs.get(index);
-        pager.removeView(imageView);
+        pager.removeView((View) object);
     }
 }

@@ -90,11 +90,14 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Builds a new loading dialog on every call and stores it in the field that mDismissDialog
-     * closes.
+     * Builds a new loading dialog with message on every call, closing one still showing, and
+     * stores it in the field that mDismissDialog closes.
      */
     public void mShowDialogWithMsg(String message) {
-        dialog = TravelUtils.createLoadingDialog(BaseActivity.this, "", true);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = TravelUtils.createLoadingDialog(BaseActivity.this, message, true);
         if ((dialog != null) && (!this.isFinishing())) {
             dialog.show();
         }
@@ -102,10 +105,10 @@ public class BaseActivity extends FragmentActivity {
 
 
     /**
-     * Does nothing unless the dialog exists, is showing and the activity is not finishing.
+     * Does nothing unless the dialog exists and is showing, also while the activity is finishing.
      */
     public void mDismissDialog() {
-        if (dialog != null && dialog.isShowing() && !this.isFinishing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             TravelUtils.createLoadingDialog(getActivity(), "", false);
             dialog.setCanceledOnTouchOutside(false);

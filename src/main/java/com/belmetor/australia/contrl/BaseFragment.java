@@ -22,6 +22,7 @@ import com.belmetor.australia.widget.RefreshLayout;
 public class BaseFragment extends Fragment {
 
     private Dialog dialog;
+    private Dialog imageDialog;
     private ImageView ivUnread;
     private TextView tvChat;
     protected RefreshLayout mSwipeLayout;
@@ -78,19 +79,18 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Shares the dialog field with mShowDialog, so whichever dialog is created first is reused by
-     * both methods.
+     * Keeps its own dialog, apart from the loading dialog of mShowDialog.
      */
     public void mShowIamge() {
-        if (dialog == null) {
-            dialog = TravelUtils.showImage(getActivity());
-            dialog.setCanceledOnTouchOutside(true);
+        if (imageDialog == null) {
+            imageDialog = TravelUtils.showImage(getActivity());
+            imageDialog.setCanceledOnTouchOutside(true);
 
         }
-        if ((dialog != null) && (!getActivity().isFinishing())) {
-            dialog.show();
+        if ((imageDialog != null) && (!getActivity().isFinishing())) {
+            imageDialog.show();
         }
-        dialog.setCanceledOnTouchOutside(true);
+        imageDialog.setCanceledOnTouchOutside(true);
     }
 
     public void setOnItemClick() {
@@ -147,11 +147,11 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Only acts while the fragment is attached, the dialog is showing and the host is not
+     * Only acts while the fragment is attached and the dialog is showing, also while the host is
      * finishing.
      */
     public void mDismissDialog() {
-        if(dialog != null && dialog.isShowing() && !getActivity().isFinishing()){
+        if(dialog != null && dialog.isShowing() && getActivity() != null){
             TravelUtils.createLoadingDialog(getActivity(), "", false);
             dialog.dismiss();
             dialog.setCanceledOnTouchOutside(false);

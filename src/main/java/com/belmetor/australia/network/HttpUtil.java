@@ -190,7 +190,7 @@ public class HttpUtil {
 
     /**
      * One slot per file of the current batch. It is shared across calls and reset to null after a
-     * batch finishes.
+     * batch finishes or fails.
      */
     private static String[] picIds;
 
@@ -209,6 +209,8 @@ public class HttpUtil {
                     // Reports the ids collected so far. Slots for files not yet uploaded are null.
                     listener.uploadFailure(picIds);
                 }
+                // Cleared so the next batch allocates an array sized to its own list.
+                picIds = null;
             }
 
             @Override
@@ -218,6 +220,12 @@ public class HttpUtil {
                 if (upload != null && 10000 == upload.getStatusCode()) {
                     picIds[position] = upload.getPic().getId();
                     files.remove(0);
+                } else {
+                    // A refused upload ends the batch as a failure, as a network error does.
+                    if (listener != null)
+                        listener.uploadFailure(picIds);
+                    picIds = null;
+                    return;
                 }
 
                 // The next upload starts only from this callback, so files go up one at a time in

@@ -213,8 +213,8 @@ public class OkHttpManager {
                                 }
 
                                 // Empty bodies skip the session check. Non-JSON text throws
-                                // JSONException, which is caught below, and then no callback
-                                // fires.
+                                // JSONException, which is caught below and reported as a
+                                // failure.
                                 if (!TextUtils.isEmpty(string)){
                                     // Session no longer valid: clear login state and go to the login screen
                                     if(10105==new JSONObject(string).optInt("statusCode")){
@@ -242,6 +242,7 @@ public class OkHttpManager {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    sendFailResultCallback(call, e, finalCallback, id);
                 } finally {
                     // The body is closed on every path, so BITMAP and FILE streams must be
                     // consumed inside parseResponse.

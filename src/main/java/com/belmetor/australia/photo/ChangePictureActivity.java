@@ -182,7 +182,7 @@ public class ChangePictureActivity extends BaseActivity implements View.OnClickL
         localTempImageFileName = TravelUtils.getChildeName() + ".png";
 
         // If storage is not mounted, or no camera app exists, nothing is started and no result
-        // comes back.
+        // comes back; without a camera app, direct-camera mode closes the page.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -193,6 +193,9 @@ public class ChangePictureActivity extends BaseActivity implements View.OnClickL
                 startActivityForResult(intent, FLAG_TAKE_PHOTO);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
+                if (isGoTake) {
+                    finish();
+                }
             }
         }
     }

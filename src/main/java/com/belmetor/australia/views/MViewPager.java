@@ -68,6 +68,7 @@ public class MViewPager extends ViewPager {
         }
         // Starts on page 1, the first real page, so its dot is lit first.
         mPoint.getChildAt(0).setEnabled(true);
+        prePointPosition = 0;
         setCurrentItem(1);
         // With one real page the auto-advance is never started.
         if (count > 1) {
@@ -140,6 +141,7 @@ public class MViewPager extends ViewPager {
             mPoint.addView(view);
         }
         mPoint.getChildAt(0).setEnabled(true);
+        prePointPosition = 0;
         setCurrentItem(1);
         if (count > 1) {
             handler.sendEmptyMessageDelayed(1, 3000);

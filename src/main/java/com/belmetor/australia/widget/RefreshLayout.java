@@ -149,7 +149,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
 	public  boolean canPullDown() {
 
 		if (mListView != null) {
-			if(mListView.getFirstVisiblePosition()==0&&getChildAt(0).getTop() >= 0){
+			if(mListView.getFirstVisiblePosition()==0&&(mListView.getChildAt(0)==null||mListView.getChildAt(0).getTop() >= 0)){
 				return true;
 			}else if(mListView.getAdapter().getCount()==0){
 				return true;
@@ -274,7 +274,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
 		try {
 			//------string是函数名，后面是函数参数类型，可以多个逗号隔开
 			//-------setRefreshing(boolean refreshing, boolean notify)
-			classType = refreshlayout.getClass();
+			classType = SwipeRefreshLayout.class;
 			if (classType != null) {
 				Method RefreshingMethod = classType.getDeclaredMethod("setRefreshing",boolean.class,boolean.class);
 				RefreshingMethod.setAccessible(true);//为允许访问私有变量开绿灯

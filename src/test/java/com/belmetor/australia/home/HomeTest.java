@@ -31,6 +31,12 @@ public class HomeTest extends AppTest {
         final ListView list = (ListView) root.findViewById(R.id.list);
         waitFor("guides", rowsAtLeast(list, 2));
         assertEquals(0, home.getStatus());
+        // Paging through the banners keeps only the pages near the one shown.
+        android.support.v4.view.ViewPager banners = (android.support.v4.view.ViewPager) root.findViewById(R.id.vp);
+        for (int i = 1; i < banners.getAdapter().getCount(); i++) {
+            banners.setCurrentItem(i, false);
+        }
+        assertTrue(banners.getChildCount() <= 3);
 
         click(list, R.id.llLines);
         assertEquals(1, home.getStatus());

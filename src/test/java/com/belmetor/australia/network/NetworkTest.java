@@ -7,8 +7,11 @@ import android.view.View;
 import com.belmetor.australia.AppTest;
 import com.belmetor.australia.R;
 import com.belmetor.australia.common.SharePerSetting;
+import com.belmetor.australia.contrl.IParams;
+import com.belmetor.australia.common.BaseEntitiy;
 import com.belmetor.australia.login.activity.bind.BindActivity;
 import com.belmetor.australia.login.activity.login.LoginActivity;
+import com.belmetor.australia.network.callback.JsonCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
+import okhttp3.Call;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +74,27 @@ public class NetworkTest extends AppTest {
             server = new StubServer(port);
             server.start();
         }
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonReachesOnFailed() throws Exception {
+        final boolean[] failed = {false};
+        String page = server.url() + "/invite/" + store().addUser("86", "13800000007", "secret", false).id;
+        HttpUtil.doPost(page, new IParams(), new BaseEntitiy(), new JsonCallback() {
+            @Override
+            public void onFailed(Call call, Exception e, int id) {
+                failed[0] = true;
+            }
+
+            @Override
+            public void onResponse(IEntity response, int id) {
+            }
+        });
+        waitFor("onFailed", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return failed[0];
+            }
+        });
     }
 }

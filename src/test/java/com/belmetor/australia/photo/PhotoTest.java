@@ -177,6 +177,7 @@ public class PhotoTest extends AppTest {
         TextView index = (TextView) viewer.findViewById(R.id.tv_image_show_index);
         assertEquals("2/3", index.getText().toString());
         ViewPager pager = (ViewPager) viewer.findViewById(R.id.vp_image_show);
+        assertEquals(View.GONE, shownPage(pager).findViewById(R.id.iv_image_show_download).getVisibility());
         pager.setCurrentItem(2, false);
         assertEquals("3/3", index.getText().toString());
 

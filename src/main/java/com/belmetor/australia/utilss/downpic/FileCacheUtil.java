@@ -101,8 +101,10 @@ public class FileCacheUtil {
 			// Only the bounds are read, so no pixel memory is allocated. If the file is missing,
 			// 100 is returned and the image is treated as needing no compression.
 			opts.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(localPath), null,
+			FileInputStream in = new FileInputStream(localPath);
+			BitmapFactory.decodeStream(in, null,
 					opts);
+			in.close();
 			// Non-positive sizes fall back to 2048 before any comparison.
 			reqSize = reqSize <= 0 ? DEFALUT_IMAGE_SIZE : reqSize;
 			int width = opts.outWidth;
@@ -114,7 +116,7 @@ public class FileCacheUtil {
 			} else if (width < height && height > reqSize) {
 				compress = (int) Math.ceil(reqSize * 100 / height);
 			}
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return compress;

@@ -34,7 +34,7 @@ public class ImageShowAdapter extends PagerAdapter {
         // The list is kept by reference, so deleting a page also changes the list the caller
         // passed in.
         mImages = images;
-        this.isDownload = true;
+        this.isDownload = isDownload;
         this.isDelete = isDelete;
     }
 

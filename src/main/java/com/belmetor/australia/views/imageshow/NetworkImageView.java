@@ -130,10 +130,12 @@ public class NetworkImageView extends ImageView {
                     if (loadingListener != null)
                         loadingListener.onLoadingFailed(uri, this, null);
                     setImageResource(errorImageRes);
+                    return;
                 } catch (OutOfMemoryError e) {
                     if (loadingListener != null)
                         loadingListener.onLoadingFailed(uri, this, null);
                     setImageResource(errorImageRes);
+                    return;
                 }
                 if (loadingListener != null)
                     loadingListener.onLoadingComplete(uri, this, bm);
