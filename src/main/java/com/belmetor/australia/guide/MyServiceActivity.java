@@ -93,8 +93,11 @@ public class MyServiceActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == 123) {
-            // A result for request 123 empties the collected paths.
+            // A result for request 123 replaces the collected paths with the picked ones.
             paths.clear();
+            for (String path : data.getStringArrayListExtra("paths")) {
+                handler.sendMessage(handler.obtainMessage(123, path));
+            }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 11) {
             // Items from request 11 are appended, not substituted, so earlier paths stay in the
             // list.

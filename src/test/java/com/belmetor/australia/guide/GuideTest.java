@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.belmetor.australia.AppTest;
 import com.belmetor.australia.R;
+import com.belmetor.australia.common.SharePerSetting;
 import com.belmetor.australia.guide.activity.createline.createline.CreateLineActitity;
 import com.belmetor.australia.guide.activity.createline.editorcost.EditorCostActitity;
 import com.belmetor.australia.guide.activity.createline.editorline.EditorLineActitity;
@@ -121,13 +123,16 @@ public class GuideTest extends AppTest {
         String background = picture("line.png", 0x2288cc);
         pickPicture(editor, background, 0);
         fillDay(editor, days, 0, "悉尼", "歌剧院与海港大桥", picture("day1.png", 0x22cc88));
-        View recorder = row(days, 1).findViewById(R.id.btnAudio);
+        View first = row(days, 1);
+        View recorder = first.findViewById(R.id.btnAudio);
         long down = SystemClock.uptimeMillis();
         recorder.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
         Thread.sleep(1100);
         recorder.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, 5, 5, 0));
         row(days, 1).findViewById(R.id.tvAddSche).performClick();
         fillDay(editor, days, 1, "墨尔本", "大洋路", picture("day2.png", 0xcc8822));
+        // The recorded day's row, reused for the second day, offers recording again.
+        assertEquals(View.VISIBLE, days.getAdapter().getView(2, first, days).findViewById(R.id.btnAudio).getVisibility());
         click(editor.getWindow().getDecorView(), R.id.tvRight3);
         back(line, editDays, editor);
 
@@ -141,6 +146,15 @@ public class GuideTest extends AppTest {
         click(costs, R.id.tvRight3);
         back(line, editCost, cost);
 
+        SharePerSetting.saveToken("expired");
+        click(root, R.id.tvPublish);
+        waitFor("credentials refused", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        loginAs(guide);
         click(root, R.id.tvPublish);
         waitFor("published", finishing(line));
         Store.Service created = store().services.get(store().services.size() - 1);
@@ -277,5 +291,9 @@ public class GuideTest extends AppTest {
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.belmetor.australia.photo.ChangePictureActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(2, pick.getIntExtra("max", 0));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("paths", new ArrayList<>(Arrays.asList("/sdcard/a.png", "/sdcard/b.png"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/sdcard/a.png\n/sdcard/b.png\n", ((TextView) screen.findViewById(R.id.tvPath)).getText().toString());
     }
 }

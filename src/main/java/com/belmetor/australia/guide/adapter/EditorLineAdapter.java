@@ -122,6 +122,8 @@ public class EditorLineAdapter extends BaseAbsListAdapter<GetLineDayEntity, Edit
 
 
             myGridView.setAdapter(imageAdapter);
+            // A day with a recording shows no record button, as after recording below.
+            btnAudio.setVisibility(TextUtils.isEmpty(data.getFilePath()) ? View.VISIBLE : View.GONE);
 
             //监听录音回调
             btnAudio.setAudioFinishRecorderListener(new AudioRecordButton.setAudioFinishRecorderListener() {

@@ -464,8 +464,11 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
                 doUploadIcon(pathIcon);
 
             } else {
+                mDismissDialog();
                 ToastUtils.showToast(aliyunSTS.getShowMessage());
             }
+        } else {
+            mDismissDialog();
         }
     }
 

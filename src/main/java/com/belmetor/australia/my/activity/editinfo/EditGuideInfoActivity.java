@@ -1194,9 +1194,8 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
             myTagList.clear();
             myTagList = (ArrayList<InfoTagsEntity>) data.getSerializableExtra("myTagList");
 
-            // A null or empty result keeps the tags currently shown; setTag treats a null list as
-            // empty.
-            if (myTagList == null || myTagList.size() == 0)
+            // A null result keeps the tags currently shown; setTag treats a null list as empty.
+            if (myTagList == null)
                 return;
             adapter.clear();
             adapter.onlyAddAll(myTagList);

@@ -372,8 +372,13 @@ public class PublishRequireActivity extends BaseActivity implements IPubRequire.
             public void handle(String time) { // 回调接口，获得选中的时间
                 endDate = time.split(" ")[0];
                 // startDate is always set here, because this picker is opened only from the start
-                // picker's callback.
+                // picker's callback. An end before the start is not taken.
                 spaceDay = DateUtils.nDaysBetweenTwoDate(startDate, endDate);
+                if (spaceDay < 1) {
+                    endDate = null;
+                    ToastUtils.showToast(pub_require_end);
+                    return;
+                }
                 tvTime1.setText(spaceDay + "天 " + startDate + "~" + endDate);
             }
         }, time, "2030-01-01 00:00");
@@ -399,7 +404,7 @@ public class PublishRequireActivity extends BaseActivity implements IPubRequire.
             boolTag = true;
             myTagList.clear();
             myTagList = (ArrayList<InfoTagsEntity>) data.getSerializableExtra("myTagList");
-            if (myTagList != null && myTagList.size() != 0) {
+            if (myTagList != null) {
                 adapter.clear();
                 adapter.onlyAddAll(myTagList);
             }

@@ -200,6 +200,7 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
     @Override
     public void getAliyunSts(AliyunSTS data) {
         if (data == null) {
+            mDismissDialog();
             return;
         }
         if (data.getStatusCode() == 10000) {
@@ -219,6 +220,9 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
             // counter against pagesNum to find the last day-image upload.
             flagePic = 1;
             pagesNum = 0;
+            pages = 0;
+            pagesFlag = false;
+            statusBg = true;
             for (int i = 0; i < listData.size(); i++) {
 
                 if (1 == flageSta) {//创建
@@ -257,6 +261,7 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
                 }
             }
         } else {
+            mDismissDialog();
             ToastUtils.showToast(data.getShowMessage());
         }
     }

@@ -117,8 +117,8 @@ public class EditorCostActitity extends BaseActivity {
         String contentString = edContent.getText().toString().trim();
         int peolecount = novPeole.getNumCount();
         int daycount = novDay.getNumCount();
-        // With an empty price no result is set and the screen stays open.
-        if (TextUtils.isEmpty(priceString)) {
+        // With an empty or zero price no result is set and the screen stays open.
+        if (TextUtils.isEmpty(priceString) || Float.parseFloat(priceString) <= 0) {
             ToastUtils.showToast("费用必须大于0哦！");
             return;
         }

@@ -421,6 +421,11 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
                             ToastUtils.showToast("图片上传失败,请重新拍照上传");
                         }
                     });
+                } else {
+                    mDismissDialog();
+                    if (list != null) {
+                        ToastUtils.showToast(list.getShowMessage());
+                    }
                 }
             }
         });
@@ -459,6 +464,8 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         mSensorManager.unregisterListener(this);
+        // Gives the output back to the speaker, as moving away from the sensor does.
+        setSpeakerphoneOn(true);
         MediaManager.pause();
         super.onPause();
     }
