@@ -33,6 +33,7 @@ import java.util.concurrent.Callable;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,10 +178,19 @@ public class BrowseTest extends AppTest {
 
         click(list, R.id.rlEvaluate);
         waitFor("comments", firstRowShows(list, R.id.tvCommtentContent, "很好"));
+        // Pulling to refresh on the evaluations keeps showing them.
+        detail.onRefresh();
+        waitFor("comments again", firstRowShows(list, R.id.tvCommtentContent, "很好"));
         assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.detailContent) != null);
         for (android.support.v4.app.Fragment tab : detail.getSupportFragmentManager().getFragments()) {
             assertEquals(tab instanceof NewsFragment, !tab.isHidden());
         }
+
+        // A line that is not there leaves booking off.
+        LineDeatisActivity missing = Robolectric.buildActivity(LineDeatisActivity.class,
+                new Intent().putExtra("sid", 99999).putExtra("isLine", true)).setup().get();
+        waitForToast("线路不存在");
+        assertFalse(missing.findViewById(R.id.tvBook).isEnabled());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belmetor.australia.AppTest;
 import com.belmetor.australia.R;
+import com.belmetor.australia.home.activity.allguides.AllGuidesActivity;
 import com.belmetor.australia.home.fragment.home.NewHomeFragment;
 import com.belmetor.australia.require.activity.detail.guiderequiredetail.GuideRequireDetailActivity;
 
@@ -37,6 +38,11 @@ public class HomeTest extends AppTest {
             banners.setCurrentItem(i, false);
         }
         assertTrue(banners.getChildCount() <= 3);
+        // The first row's "more" opens all guides.
+        View more = row(list, list.getHeaderViewsCount()).findViewById(R.id.tvMore);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        assertEquals(AllGuidesActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
 
         click(list, R.id.llLines);
         assertEquals(1, home.getStatus());

@@ -195,6 +195,8 @@ public class BookingTest extends AppTest {
         PayActivity.launch(from);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         assertTrue(pay.isFinishing());
+        // So does the booking screen with neither a guide nor a line.
+        assertTrue(Robolectric.buildActivity(BookActivity.class).setup().get().isFinishing());
     }
 
     @Test

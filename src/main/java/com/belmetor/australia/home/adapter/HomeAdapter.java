@@ -177,7 +177,7 @@ public class HomeAdapter extends BaseAbsListAdapter<HomeEntity.GuideListBean, Ho
                 rlItems.setVisibility(View.GONE);
 
                 if (position == 0) {
-                    tvMore.setVisibility(View.GONE);
+                    tvMore.setVisibility(View.VISIBLE);
                 } else {
                     tvMore.setVisibility(View.GONE);
                 }

@@ -11,6 +11,7 @@ import com.belmetor.australia.R;
 import com.belmetor.australia.contrl.BaseFragment;
 import com.belmetor.australia.home.adapter.DetailsAdapter;
 import com.belmetor.australia.home.entity.DetailsEntity;
+import com.belmetor.australia.utilss.TravelUtils;
 import com.belmetor.australia.widget.RefreshLayout;
 
 import java.util.ArrayList;
@@ -52,5 +53,6 @@ public class DetailsFragment extends BaseFragment implements  SwipeRefreshLayout
     public void onRefresh() {
         // Pull to refresh removes every row from the adapter.
         adapter.clearItems();
+        TravelUtils.loadFinish(mSwipeLayout);
     }
 }

@@ -157,6 +157,9 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
                 }
                 adapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            // A page that did not arrive is asked for again on the next load.
+            page--;
         }
     }
 

@@ -130,6 +130,11 @@ public class BookActivity extends BaseActivity implements IBook.IBookV {
         } else {
             lineBean = (HomeLineDetailEntity.LineDetailBean) getIntent().getSerializableExtra("lineBean");
         }
+        // Without a guide or a line there is nothing to book.
+        if (guideBean == null && lineBean == null) {
+            finish();
+            return;
+        }
         // Views read flag and the bean, so this must run after both are taken from the intent.
         initView();
 
@@ -369,6 +374,8 @@ public class BookActivity extends BaseActivity implements IBook.IBookV {
                                         long diffDay = TimeUtil.getOffsetDayWithCurrent(startDate, "yyyy-MM-dd");
                                         if (diffDay < offsetDay) {
                                             ToastUtils.showToast("请提前" + offsetDay + "天预定");
+                                            // The rejected dates are not booked.
+                                            tvTime1.setText("请选择出行开始时间和结束时间");
                                         } else {
                                             spaceDay = DateUtils.nDaysBetweenTwoDate(startDate, endDate);
                                             tvTime1.setText(dateList.size() + "天 " + startDate + "~" + endDate);

@@ -458,9 +458,14 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
 
     @Override
     public void onLoad() {
-        // The page counter is advanced before the request is made.
-        page++;
-        getData();
+        // Only the evaluation tab has further pages; its counter is advanced before the request
+        // is made. The other tabs load their detail again.
+        if (2 == status) {
+            page++;
+            getComment();
+        } else {
+            getData();
+        }
     }
 
     @Override
@@ -469,7 +474,11 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
         // from an empty list.
         page = 1;
         adapter.clearItems();
-        getData();
+        if (2 == status) {
+            getComment();
+        } else {
+            getData();
+        }
     }
 
     private void setClickState(boolean state) {
@@ -514,13 +523,13 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
 
     @Override
     public void getDetail(HomeLineDetailEntity entity) {
-        // This runs for every response, including failures and null ones, so the tabs and booking
-        // button never stay locked.
+        // This runs for every response, including failures and null ones, so the tabs never stay
+        // locked. Booking opens only once a detail has arrived.
         setClickState(true);
         TravelUtils.loadFinish(mSwipeLayout);
-        tvBook.setEnabled(true);
         if (entity != null) {
             if (entity.getStatusCode() == 10000) {
+                tvBook.setEnabled(true);
                 setDatas(entity.getLineDetail());
             } else {
                 ToastUtils.showToast(entity.getShowMessage());
@@ -532,6 +541,7 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
     @Override
     public void getCommentList(EvaluateListEntity entity) {
         setClickState(true);
+        TravelUtils.loadFinish(mSwipeLayout);
         if (entity != null) {
             if (entity.getStatusCode() == 10000) {
                 // Only the first page replaces existing rows. Later pages append to them.

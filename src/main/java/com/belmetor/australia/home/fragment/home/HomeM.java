@@ -82,7 +82,7 @@ public class HomeM implements IHome.IHomeM{
 
             @Override
             public void onFailed(Call call, Exception e, int flag) {
-
+                result.onResult(null);
             }
         });
     }

@@ -438,7 +438,7 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
                             } else {
                                 llocation = "";
                             }
-                            tvDate.setText(require_list_destinate);
+                            tvDate.setText(require_list_destinate1);
                             tvDate.setTextColor(unSelect);
                         }
                     } else {
@@ -914,18 +914,18 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
         if (homeData != null) {
             if (homeData.getStatusCode() == 10000) {
                 // Page 1 replaces the kept HomeEntity wholesale, banners included. Later pages
-                // append their guide and line lists to it, but only to lists that page 1 delivered
-                // as non-null.
+                // append their guide and line lists to it, but only lists that both page 1 and
+                // the later page delivered as non-null.
                 if (defaultpage == 1) {
                     adapter.clearItems();
                     this.homeData = homeData;
                 } else {
-                    if (this.homeData.getGuideList() != null) {
+                    if (this.homeData.getGuideList() != null && homeData.getGuideList() != null) {
                         List<HomeEntity.GuideListBean> guideLists = this.homeData.getGuideList();
                         guideLists.addAll(homeData.getGuideList());
                         this.homeData.setGuideList(guideLists);
                     }
-                    if (this.homeData.getLineList() != null) {
+                    if (this.homeData.getLineList() != null && homeData.getLineList() != null) {
                         List<HomeEntity.LineListBean> lineLists = this.homeData.getLineList();
                         lineLists.addAll(homeData.getLineList());
                         this.homeData.setLineList(lineLists);
