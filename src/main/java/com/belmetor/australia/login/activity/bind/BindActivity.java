@@ -28,6 +28,7 @@ import com.belmetor.australia.contrl.BaseActivity;
 import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.interfaces.login.IBind;
 import com.belmetor.australia.login.activity.phonecode.PhoneCodeActivity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.PhoneFormatCheckUtils;
 import com.belmetor.australia.utilss.ToastUtils;
 
@@ -146,7 +147,7 @@ public class BindActivity extends BaseActivity implements IBind.IBindV {
         if (null != entitiy) {
             // 10000 is the success code. With an empty token nothing is saved and the screen stays
             // open.
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (!TextUtils.isEmpty(token)) {
                     SharePerSetting.saveToken(token);
                     SharePerSetting.saveUid(uid);
@@ -166,7 +167,7 @@ public class BindActivity extends BaseActivity implements IBind.IBindV {
     public void getSend(BaseEntitiy entitiy) {
         mDismissDialog();
         if (null != entitiy) {
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(strCodeSuc);
                 // The countdown starts only after the server accepts the request, so a failed send
                 // can be retried at once.

@@ -22,6 +22,7 @@ import com.belmetor.australia.contrl.BaseActivity;
 import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.interfaces.IFind;
 import com.belmetor.australia.login.activity.phonecode.PhoneCodeActivity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.SoftHideKeyBoardUtil;
 import com.belmetor.australia.utilss.ToastUtils;
 
@@ -115,7 +116,7 @@ public class FindActivity extends BaseActivity implements IFind.IFindV {
         if (baseEntitiy != null) {
             // 10000 is the success code. On success the saved token is cleared, the uid is reset
             // to -1 and the indent is set to "2" before the screen closes.
-            if (baseEntitiy.getStatusCode() == 10000) {
+            if (baseEntitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 SharePerSetting.saveToken("");
                 SharePerSetting.saveUid(-1);
                 SharePerSetting.saveIndent("2");
@@ -131,7 +132,7 @@ public class FindActivity extends BaseActivity implements IFind.IFindV {
     public void getSend(BaseEntitiy baseEntitiy) {
         mDismissDialog();
         if (baseEntitiy != null) {
-            if (baseEntitiy.getStatusCode() == 10000) {
+            if (baseEntitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(strCodeSuc);
                 // The countdown starts only after the server confirms the send, so a failed
                 // request can be retried at once.

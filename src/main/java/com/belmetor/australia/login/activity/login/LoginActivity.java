@@ -31,6 +31,7 @@ import com.belmetor.australia.login.activity.regist.RegistActivity;
 import com.belmetor.australia.login.entity.LoginEntity;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.utilss.JsonUtils;
 import com.belmetor.australia.utilss.Logs;
@@ -111,7 +112,7 @@ public class LoginActivity extends BaseActivity implements ILogin.ILoginV{
     public void getData(LoginEntity entity) {
         mDismissDialog();
         if (entity != null){
-            if (entity.getStatusCode() == 10000){
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK){
                 //融云
                 String rongyunToken = entity.getRongyunToken();
                 if (!TextUtils.isEmpty(rongyunToken)){

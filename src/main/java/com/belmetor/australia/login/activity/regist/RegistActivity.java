@@ -26,6 +26,7 @@ import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.interfaces.login.IRegist;
 import com.belmetor.australia.login.activity.phonecode.PhoneCodeActivity;
 import com.belmetor.australia.login.entity.RegistEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.SoftHideKeyBoardUtil;
 import com.belmetor.australia.utilss.ToastUtils;
 
@@ -192,7 +193,7 @@ public class RegistActivity extends BaseActivity implements IRegist.IRegistV {
         // stays 0, so the user can ask again.
         if (entitiy != null) {
             // Only status 10000 starts the countdown; any other status shows the server's message.
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(strCodeSuc);
                 mc.start();
             } else {
@@ -209,7 +210,7 @@ public class RegistActivity extends BaseActivity implements IRegist.IRegistV {
     public void getRegist(RegistEntity entity) {
         mDismissDialog();
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Token and uid are stored only on status 10000.
                 SharePerSetting.saveToken(entity.getToken());
                 SharePerSetting.saveUid(entity.getUid());

@@ -55,6 +55,7 @@ import com.belmetor.australia.my.entity.UserInfoEntity;
 import com.belmetor.australia.my.fragment.myhome.MyFragment;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.photo.ChangePictureActivity;
 import com.belmetor.australia.utilss.IUtil;
@@ -308,7 +309,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
                 public void onResponse(IEntity response, int id) {
                     UserInfoEntity entity = (UserInfoEntity) response;
                     // Only status code 10000 fills the views; any other response is ignored here.
-                    if (entity.getStatusCode() == 10000) {
+                    if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                         ImageLoader.loadSelfBg(ivInfoBg, entity.detail.first_img);
                         ImageLoader.loadPicCircle(ivIcon, entity.detail.portrait);
                         edRealName.setText(entity.userName);
@@ -390,7 +391,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
     public void getGuideInfo(GuideInfoEntity entity) {
         mDismissDialog();
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (entity.getGuideProfile() != null) {
                     setDatas(entity.getGuideProfile());
                 }
@@ -404,7 +405,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
     public void getEditInfo(BaseEntitiy entitiy) {
         mDismissDialog();
         if (entitiy != null) {
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 Logs.e("更改信息成功");
                 ToastUtils.showToast(entitiy.getShowMessage());
 
@@ -430,7 +431,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
     public void getSetTag(BaseEntitiy entitiy) {
 
         if (entitiy != null) {
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 Logs.e("上传标签成功，现在更改信息");
 
                 if (1 == flag){
@@ -447,7 +448,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
     @Override
     public void getAliyunSts(AliyunSTS entitiy) {
         if (entitiy != null) {
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(entitiy.getAccessKeyId(), entitiy.getAccessKeySecret(), entitiy.getSecurityToken());
                 ClientConfiguration conf = new ClientConfiguration();
                 conf.setIpWithHeader(ServerUris.OSS_HOST);
@@ -486,7 +487,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
     public void getTourist(TouristInfoEntity entity) {
         mDismissDialog();
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (entity.getUserProfile() != null) {
                   setTouristDatas(entity.getUserProfile());
                 }
@@ -500,7 +501,7 @@ public class EditGuideInfoActivity extends BaseActivity implements IEditGuideInf
     public void editTourist(BaseEntitiy entitiy) {
         mDismissDialog();
         if (entitiy != null) {
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 Logs.e("更改信息成功");
                 ToastUtils.showToast(entitiy.getShowMessage());
 

@@ -23,6 +23,7 @@ import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.interfaces.my.IEvaluate;
 import com.belmetor.australia.my.entity.EvaluateEntity;
 import com.belmetor.australia.my.fragment.orderlist.OrderFragment;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 
 /**
@@ -127,7 +128,7 @@ public class EvaluateActivity extends BaseActivity implements IEvaluate.IEvaluat
          // Closes the loading dialog opened in submit on every outcome, a null entity included.
          mDismissDialog();
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast("评论成功");
                 finish();
             } else {

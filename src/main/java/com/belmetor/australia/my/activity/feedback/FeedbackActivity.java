@@ -22,6 +22,7 @@ import com.belmetor.australia.contrl.BaseActivity;
 import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.interfaces.my.IFeedback;
 import com.belmetor.australia.login.activity.phonecode.PhoneCodeActivity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 
 /**
@@ -154,7 +155,7 @@ public class FeedbackActivity extends BaseActivity implements IFeedback.IFeedbac
         // whatever the status.
         if (result != null) {
             ToastUtils.showToast(result.getShowMessage());
-            if (result.getStatusCode() == 10000) {
+            if (result.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast("提交成功");
                 finish();
             }

@@ -21,6 +21,7 @@ import com.belmetor.australia.contrl.BaseActivity;
 import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.interfaces.my.IGuideDayFree;
 import com.belmetor.australia.my.entity.GuideDayFreeEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.DateUtils;
 import com.belmetor.australia.utilss.Logs;
 import com.belmetor.australia.utilss.ToastUtils;
@@ -166,7 +167,7 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
         mDismissDialog();
         if (entity != null) {
             // Only status 10000 counts as success; any other code shows the server message.
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 //可选日期
                 Calendar selectedCals = Calendar.getInstance();
                 ArrayList<Date> selectedCalsList = new ArrayList<>();
@@ -224,7 +225,7 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
     public void setDayFree(BaseEntitiy entity) {
         mDismissDialog();
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Only a confirmed save closes the screen. A null entity keeps it open with no
                 // message.
                 finish();

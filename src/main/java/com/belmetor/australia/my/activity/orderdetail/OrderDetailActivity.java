@@ -28,6 +28,7 @@ import com.belmetor.australia.my.activity.editinfo.EditGuideInfoActivity;
 import com.belmetor.australia.my.entity.OrderDetailEntity;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.utilss.DateUtils;
 import com.belmetor.australia.utilss.ToastUtils;
@@ -228,7 +229,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetail.IO
         if (dataBean != null) {
             // 10000 is the success status. Any other code shows the server message and leaves
             // dataBean unchanged.
-            if (dataBean.getStatusCode() == 10000) {
+            if (dataBean.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (dataBean.getOrderDetail() != null) {
                     setDatas(dataBean.getOrderDetail());
                     // Assigned after the views are filled and only when a detail exists, which the
@@ -325,7 +326,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetail.IO
                     ToastUtils.showToast(entity.getShowMessage());
                 }
 
-                if(entity.getStatusCode()==30035){
+                if(entity.getStatusCode()==ResponseCode.STATAUS_30035){
                     finish();
                 }
 

@@ -36,6 +36,7 @@ import com.belmetor.australia.my.activity.paysucess.PaySucessActivity;
 import com.belmetor.australia.my.entity.AliPayEntity;
 import com.belmetor.australia.my.entity.PayEntity;
 import com.belmetor.australia.my.entity.WaitPayEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.PayUtil;
 import com.belmetor.australia.utilss.ToastUtils;
 import com.belmetor.australia.utilss.TravelUtils;
@@ -251,7 +252,7 @@ public class PayActivity extends BaseActivity implements IPay.IPayV {
     public void getPay(PayEntity bean) {
         mDismissDialog();
         if (null != bean) {
-            if (10000 == bean.getStatusCode()) {
+            if (ResponseCode.STATAUS_OK == bean.getStatusCode()) {
                 flag = 1;
                 order_id = bean.getOrder_id();
                 bookBean.setOid(order_id);
@@ -270,7 +271,7 @@ public class PayActivity extends BaseActivity implements IPay.IPayV {
     public void waitPay(WaitPayEntity waitPayEntity) {
         mDismissDialog();
         if (null != waitPayEntity) {
-            if (10000 == waitPayEntity.getStatusCode()) {
+            if (ResponseCode.STATAUS_OK == waitPayEntity.getStatusCode()) {
                 if (1 == status) {
                     PayUtil.payWxBuyGoldActivity(getActivity(), waitPayEntity);
                 } else {
@@ -284,7 +285,7 @@ public class PayActivity extends BaseActivity implements IPay.IPayV {
     public void aliPay(AliPayEntity aliPayEntity) {
         mDismissDialog();
         if (null != aliPayEntity) {
-            if (10000 == aliPayEntity.getStatusCode()) {
+            if (ResponseCode.STATAUS_OK == aliPayEntity.getStatusCode()) {
                 PayUtil.requestAlipays(PayActivity.this, aliPayEntity.getOrderStr(), mAliHandler);
             }
         }

@@ -15,6 +15,7 @@ import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.interfaces.my.IRefund;
 import com.belmetor.australia.my.entity.OrderListEntity;
 import com.belmetor.australia.my.fragment.orderlist.OrderFragment;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 
 /**
@@ -74,7 +75,7 @@ public class RefundActivity extends BaseActivity implements IRefund.IRefundV, Vi
         mDismissDialog();
         if (entity != null) {
             ToastUtils.showToast(entity.getShowMessage());
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 setResult(RESULT_OK);
                 finish();
             }

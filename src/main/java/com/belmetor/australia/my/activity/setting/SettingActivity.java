@@ -31,6 +31,7 @@ import com.belmetor.australia.my.activity.feedback.FeedbackActivity;
 import com.belmetor.australia.my.activity.guidedayfree.SetGuideTimeActivity;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.utilss.CacheUtil;
 import com.belmetor.australia.utilss.DeviceUtils;
@@ -268,7 +269,7 @@ public class SettingActivity extends BaseActivity {
 
                 final APPInfoEntity appInfo = (APPInfoEntity) entity;
                 // Any other status code ends silently with no toast.
-                if (appInfo.getStatusCode() == 10000) {
+                if (appInfo.getStatusCode() == ResponseCode.STATAUS_OK) {
                     String localVersion = DeviceUtils.getVersionName(SettingActivity.this);
                     if (DeviceUtils.VersionComparison(appInfo.anVersion, localVersion) == 1) {//服务的大于本地的
                         boolean isForceUpdate = DeviceUtils.VersionComparison(appInfo.anLow, localVersion) == 1;

@@ -20,6 +20,7 @@ import com.belmetor.australia.interfaces.my.IMyTag;
 import com.belmetor.australia.my.adapter.TagListAdapter;
 import com.belmetor.australia.my.entity.InfoTagsEntity;
 import com.belmetor.australia.my.entity.TagListEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.SoftHideKeyBoardUtil;
 import com.belmetor.australia.utilss.ToastUtils;
 import com.belmetor.australia.views.FlowTagLayout;
@@ -150,7 +151,7 @@ public class TagListActivity extends BaseActivity implements
         if (null != myTagEntity) {
             // 10000 marks success; any other code shows the server's message. A null entity
             // returns silently after the dialog is dismissed.
-            if (10000 == myTagEntity.getStatusCode()) {
+            if (ResponseCode.STATAUS_OK == myTagEntity.getStatusCode()) {
                 if (null == myTagEntity.getTaglist() || 0 == myTagEntity.getTaglist().size())
                     return;
 

@@ -31,6 +31,7 @@ import com.belmetor.australia.my.entity.GuideInfoEntity;
 import com.belmetor.australia.my.entity.TouristInfoEntity;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.require.activity.guiderequirelist.GuideRequireListActivity;
 import com.belmetor.australia.require.activity.myRequireList.MyRequireListActivity;
@@ -196,8 +197,9 @@ public class MyFragment extends BaseFragment implements IHomeInfo.IHomeInfoV {
     /**
      * Every id handled in the switch must also be listed here, or its case never runs.
      */
-    @OnClick({2131296483, 2131296991, 2131297186, 2131296493, 2131296989, 2131296963, 2131297005, 2131296995,
-            2131296944, 2131297003, 2131296967, 2131296997, 2131296994})
+    @OnClick({R.id.ivIcon, R.id.rlProject, R.id.tvIndent, R.id.ivLogin, R.id.rlPrePay, R.id.rlEvaluate,
+            R.id.rlUnComplete, R.id.rlRetire, R.id.rlAll, R.id.rlTravel, R.id.rlGuideRequire, R.id.rlSetting,
+            R.id.rlRecommend})
     public void doClick(View v) {
         switch (v.getId()) {
             case R.id.ivIcon:
@@ -308,7 +310,7 @@ public class MyFragment extends BaseFragment implements IHomeInfo.IHomeInfoV {
                 ShareInfoEntity infoEntity = (ShareInfoEntity) response;
                 // Any status other than 10000 closes the dialog without sharing and without a
                 // message.
-                if (infoEntity.getStatusCode() == 10000) {
+                if (infoEntity.getStatusCode() == ResponseCode.STATAUS_OK) {
                     share(infoEntity.shareUrl);
                 }
             }
@@ -339,7 +341,7 @@ public class MyFragment extends BaseFragment implements IHomeInfo.IHomeInfoV {
         // null comes from a network failure in MyFragmentM. It is handled the same as a non-10000
         // status: the logged-out view.
         if (data != null) {
-            if (data.getStatusCode() == 10000) {
+            if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Status 10000 with no profile leaves the current view unchanged.
                 if (data.getGuideProfile() != null) {
                     setDatas(data.getGuideProfile());
@@ -355,7 +357,7 @@ public class MyFragment extends BaseFragment implements IHomeInfo.IHomeInfoV {
     @Override
     public void getTourist(TouristInfoEntity data) {
         if (data != null) {
-            if (data.getStatusCode() == 10000) {
+            if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (data.getUserProfile() != null) {
                     setTouristDatas(data.getUserProfile());
                 }

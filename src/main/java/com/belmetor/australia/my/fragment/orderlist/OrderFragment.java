@@ -20,6 +20,7 @@ import com.belmetor.australia.interfaces.my.IOrderList;
 import com.belmetor.australia.my.adapter.OrderListAdapter;
 import com.belmetor.australia.my.entity.MyOrderHeader;
 import com.belmetor.australia.my.entity.OrderListEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 import com.belmetor.australia.utilss.TravelUtils;
 import com.belmetor.australia.widget.RefreshLayout;
@@ -191,7 +192,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
         // This runs before any check, so a null or failed response still ends the loading state.
         TravelUtils.loadFinish(mSwipeLayout);
         if(orderListEntity!=null){
-            if(orderListEntity.getStatusCode() == 10000){
+            if(orderListEntity.getStatusCode() == ResponseCode.STATAUS_OK){
                 // Page 1 means a fresh list, so the old items are dropped before appending.
                 if(1 == page){
                     adapter.clearItems();
@@ -219,7 +220,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
         mDismissDialog();
 
         if(entitiy!=null){
-            if(entitiy.getStatusCode() == 10000){
+            if(entitiy.getStatusCode() == ResponseCode.STATAUS_OK){
                 // Resetting to page 1 makes the reload replace the whole list.
                 page = 1;
                 TravelUtils.firstFresh(mSwipeLayout,this);
@@ -232,11 +233,11 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void agreeRebund(BaseEntitiy entitiy) {
         mDismissDialog();
         if(entitiy!=null){
-            if(entitiy.getStatusCode() != 30035 && !TextUtils.isEmpty(entitiy.getShowMessage())){
+            if(entitiy.getStatusCode() != ResponseCode.STATAUS_30035 && !TextUtils.isEmpty(entitiy.getShowMessage())){
                 ToastUtils.showToast(entitiy.getShowMessage());
             }
             // Refund success is reported as 30035, not the 10000 used by the other calls.
-            if(entitiy.getStatusCode() == 30035){//同意退款执行成功刷新
+            if(entitiy.getStatusCode() == ResponseCode.STATAUS_30035){//同意退款执行成功刷新
                 if(!TextUtils.isEmpty(entitiy.getShowMessage())){
                     ToastUtils.showToast(entitiy.getShowMessage());
                 }
@@ -258,7 +259,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
             if(!TextUtils.isEmpty(entitiy.getShowMessage())){
                 ToastUtils.showToast(entitiy.getShowMessage());
             }
-            if(entitiy.getStatusCode() == 10000){//确认完成执行成功刷新
+            if(entitiy.getStatusCode() == ResponseCode.STATAUS_OK){//确认完成执行成功刷新
                 page = 1;
                 TravelUtils.firstFresh(mSwipeLayout,this);
 

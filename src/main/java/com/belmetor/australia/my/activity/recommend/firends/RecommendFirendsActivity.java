@@ -23,6 +23,7 @@ import com.belmetor.australia.interfaces.my.IRecommendFirends;
 import com.belmetor.australia.loader.ImageLoader;
 import com.belmetor.australia.my.activity.recommend.record.RecordListActivity;
 import com.belmetor.australia.my.entity.RecommendFirendsEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.ushare.ShareActivity;
 import com.belmetor.australia.utilss.ToastUtils;
 
@@ -118,7 +119,7 @@ public class RecommendFirendsActivity extends BaseActivity implements IRecommend
         if (entity != null) {
             // 10000 is the only status treated as success. Any other status shows the server's
             // message.
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Stored before loading, so the share tap uses the same image value that was
                 // displayed.
                 pathUrl = entity.getRecommendImage();

@@ -14,6 +14,7 @@ import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.interfaces.my.IRecommendRecord;
 import com.belmetor.australia.my.adapter.RecordListAdapter;
 import com.belmetor.australia.my.entity.RecordListEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 import com.belmetor.australia.utilss.TravelUtils;
 
@@ -60,7 +61,7 @@ public class RecordListActivity extends BaseActivity implements IRecommendRecord
         if (entity == null) {
             return;
         }
-        if (entity.getStatusCode() == 10000) {
+        if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
             adapter.clearItems();
             adapter.addItems(entity.getRecordList());
         } else {
