@@ -65,12 +65,12 @@ public class WXEntryActivity extends WXCallbackActivity {
 
 						HttpUtil.doGet(url, new IParams(), new WXToken(), new JsonCallback() {
 							@Override
-							public void onFailed(Call call, Exception e, int errCode) {
+							public void onFailed(Call call, Exception e, int id) {
 								Logs.e("--------------------------微信Failed");
 							}
 
 							@Override
-							public void onResponse(IEntity res, int errCode) {
+							public void onResponse(IEntity res, int id) {
 								Logs.e("--------------------------微信Sucess");
 								WXToken token = (WXToken) res;
 								if (token != null) {

@@ -331,15 +331,15 @@ public class BindActivity extends BaseActivity implements IBind.IBindV {
         }
     }
 
-    /**
-     * Drives the resend label and the checkTime lock.
-     */
     @Override
     protected void onDestroy() {
         mc.cancel();
         super.onDestroy();
     }
 
+    /**
+     * Drives the resend label and the checkTime lock.
+     */
     class MyCount extends CountDownTimer {
         /**
          * millisInFuture    表示以毫秒为单位即总时长 countDownInterval  表示间隔 毫秒为单位

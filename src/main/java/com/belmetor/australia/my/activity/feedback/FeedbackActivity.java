@@ -84,8 +84,8 @@ public class FeedbackActivity extends BaseActivity implements IFeedback.IFeedbac
     }
 
     @OnClick({R.id.llLeft, R.id.commit_tv, R.id.tvPhoneCode})
-    public void doClick(View vie) {
-        switch (vie.getId()) {
+    public void doClick(View view) {
+        switch (view.getId()) {
             case R.id.llLeft:
                 finish();
                 break;

@@ -298,20 +298,20 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
     @OnClick({R.id.llRight1, R.id.llLeft, R.id.llSunday, R.id.llMonday, R.id.llTuesday, R.id.llWednesday, R.id.llThursday, R.id.llFirday, R.id.llSaturday})
     public void doClick(View view) {
         switch (view.getId()) {
-            // Complete rebuilds SelectDayList from scratch, so repeated taps do not pile up dates.
+            // Complete rebuilds selectDayList from scratch, so repeated taps do not pile up dates.
             // The dialog shown here is dismissed in setDayFree.
             case R.id.llRight1:
                 //完成
                 mShowDialog();
                 selectedCalsList = calendar.getSelectedDateList();
-                SelectDayList.clear();
+                selectDayList.clear();
                 if (selectedCalsList != null) {
                     for (Calendar cal : selectedCalsList) {
                         // This must use the same formatter as setdayfree, because the two lists
                         // are matched by string equality.
                         String dateString = DateUtils.getDateToString2(cal.getTime().getTime());
                         Logs.e("Selected time in millis: " + dateString);
-                        SelectDayList.add(dateString);
+                        selectDayList.add(dateString);
                     }
                 }
                 setdayfree();
@@ -389,7 +389,7 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
 
     private List<Calendar> selectedCalsList = new ArrayList<>();
     ArrayList<String> setDayList = new ArrayList<>();
-    ArrayList<String> SelectDayList = new ArrayList<>();
+    ArrayList<String> selectDayList = new ArrayList<>();
 
     /**
      * Builds the weekly and per-day comma strings and posts them.
@@ -415,8 +415,8 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
         // A slot becomes "0" when its date was picked, whatever order the picks come in; otherwise
         // it keeps its code from above.
         for (int i = 0; i < setDayList.size(); i++) {
-            for (int k = 0; k < SelectDayList.size(); k++) {
-                if (setDayList.get(i).equals(SelectDayList.get(k))) {
+            for (int k = 0; k < selectDayList.size(); k++) {
+                if (setDayList.get(i).equals(selectDayList.get(k))) {
                     setDatesArr[i] = "0";
                     break;
                 } else if ("2".equals(weekDayFreeArr[i])) {
@@ -426,27 +426,27 @@ public class SetGuideTimeActivity extends BaseActivity implements IGuideDayFree.
                 }
             }
         }
-        StringBuffer StringBuffer1 = new StringBuffer();
+        StringBuffer weekBuffer = new StringBuffer();
 
         String dayfree_set = "";
         // Joins with commas, so {"1","0","1"} becomes "1,0,1" after the trim below.
         for (int i = 0; i < weekDayArr.length; i++) {
-            StringBuffer1.append(weekDayArr[i]);
-            StringBuffer1.append(",");
+            weekBuffer.append(weekDayArr[i]);
+            weekBuffer.append(",");
         }
         // Trims the trailing comma. An empty array skips this and leaves an empty string.
-        if (StringBuffer1.length() > 0) {
-            dayfree_set = StringBuffer1.substring(0, StringBuffer1.length() - 1);
+        if (weekBuffer.length() > 0) {
+            dayfree_set = weekBuffer.substring(0, weekBuffer.length() - 1);
         }
-        StringBuffer StringBuffer2 = new StringBuffer();
+        StringBuffer dayBuffer = new StringBuffer();
 
         String dayfree_day = "";
         for (int i = 0; i < setDatesArr.length; i++) {
-            StringBuffer2.append(setDatesArr[i]);
-            StringBuffer2.append(",");
+            dayBuffer.append(setDatesArr[i]);
+            dayBuffer.append(",");
         }
-        if (StringBuffer2.length() > 0) {
-            dayfree_day = StringBuffer2.substring(0, StringBuffer2.length() - 1);
+        if (dayBuffer.length() > 0) {
+            dayfree_day = dayBuffer.substring(0, dayBuffer.length() - 1);
         }
 
         // The save identifies the user by token.

@@ -160,15 +160,15 @@ public class VoiceActivity extends BaseActivity implements SensorEventListener{
     @Override
     public void onSensorChanged(SensorEvent event) {
 
-        float[] its = event.values;
+        float[] values = event.values;
         // With a wired headset plugged in, routing is left alone; only the built-in output is
         // switched.
-        if (its != null && event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
+        if (values != null && event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
             //经过测试，当手贴近距离感应器的时候its[0]返回值为0.0，当手离开时返回1.0
             if (!audioManager.isWiredHeadsetOn()) {
                 // Near routes audio to the earpiece; any nonzero reading turns the speakerphone
                 // on.
-                if (its[0] == 0.0) {////贴近手机
+                if (values[0] == 0.0) {////贴近手机
                     setSpeakerphoneOn(false);
 
                 } else {////离开手机

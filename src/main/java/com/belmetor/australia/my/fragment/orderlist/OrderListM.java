@@ -23,14 +23,14 @@ public class OrderListM implements IOrderList.IOrderListM {
 
 
             @Override
-            public void onFailed(Call call, Exception e,int errorType) {
+            public void onFailed(Call call, Exception e,int id) {
                 // A failure is reported as null, and the fragment then changes nothing in the
                 // list.
                 result.onResult(null);
             }
 
             @Override
-            public void onResponse(IEntity response,int flag) {
+            public void onResponse(IEntity response,int id) {
                 OrderListEntity mOrderListEntity = (OrderListEntity) response;
                 if (mOrderListEntity != null) {
                     result.onResult(mOrderListEntity);
@@ -47,12 +47,12 @@ public class OrderListM implements IOrderList.IOrderListM {
 
 
             @Override
-            public void onFailed(Call call, Exception e,int errorType) {
+            public void onFailed(Call call, Exception e,int id) {
                 result.onResult(null);
             }
 
             @Override
-            public void onResponse(IEntity response,int flag) {
+            public void onResponse(IEntity response,int id) {
                 // The cast matches the BaseEntitiy passed to doPost above.
                 BaseEntitiy baseEntitiy = (BaseEntitiy) response;
                 if (baseEntitiy != null) {
@@ -68,7 +68,7 @@ public class OrderListM implements IOrderList.IOrderListM {
     public void agreeRebund(IParams params, final IOrderList.onRebundOrderResult result) {
         HttpUtil.doPost("/acceptrefund", params, new BaseEntitiy(), new JsonCallback() {
             @Override
-            public void onResponse(IEntity response,int flag) {
+            public void onResponse(IEntity response,int id) {
                 BaseEntitiy baseEntitiy = (BaseEntitiy) response;
                 if (baseEntitiy != null) {
                     result.onResult(baseEntitiy);
@@ -78,7 +78,7 @@ public class OrderListM implements IOrderList.IOrderListM {
             }
 
             @Override
-            public void onFailed(Call call, Exception e,int errorType) {
+            public void onFailed(Call call, Exception e,int id) {
                 result.onResult(null);
             }
         });
@@ -88,7 +88,7 @@ public class OrderListM implements IOrderList.IOrderListM {
     public void completeOrder(IParams params, final IOrderList.onCompleteOrderResult result) {
         HttpUtil.doPost("/ordercomplete", params, new BaseEntitiy(), new JsonCallback() {
             @Override
-            public void onResponse(IEntity response,int flag) {
+            public void onResponse(IEntity response,int id) {
                 BaseEntitiy baseEntitiy = (BaseEntitiy) response;
                 if (baseEntitiy != null) {
                     result.onResult(baseEntitiy);
@@ -98,7 +98,7 @@ public class OrderListM implements IOrderList.IOrderListM {
             }
 
             @Override
-            public void onFailed(Call call, Exception e,int errorType) {
+            public void onFailed(Call call, Exception e,int id) {
                 result.onResult(null);
             }
         });
