@@ -216,8 +216,7 @@ public class HttpUtil {
             @Override
             public void onResponse(IEntity entity, int requestId) {
                 Upload upload = (Upload) entity;
-                // 10000 is the same value as ResponseCode.STATAUS_OK.
-                if (upload != null && 10000 == upload.getStatusCode()) {
+                if (upload != null && ResponseCode.STATAUS_OK == upload.getStatusCode()) {
                     picIds[position] = upload.getPic().getId();
                     files.remove(0);
                 } else {

@@ -26,6 +26,7 @@ import com.belmetor.australia.my.entity.GuideDayFreeEntity;
 import com.belmetor.australia.my.entity.TagListEntity;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.widget.RefreshLayout;
 
@@ -225,7 +226,7 @@ public class TravelUtils {
             @Override
             public void onResponse(IEntity response, int id) {
                 TagListEntity entity = (TagListEntity) response;
-                if (entity != null && entity.getStatusCode() == 10000) {
+                if (entity != null && entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                     listener.onAddCartSucess(entity);
                 } else {
                     listener.onAddCartError(entity);
@@ -249,7 +250,7 @@ public class TravelUtils {
             @Override
             public void onResponse(IEntity response, int id) {
                 NeedTypeEntity entity = (NeedTypeEntity) response;
-                if (entity != null && entity.getStatusCode() == 10000) {
+                if (entity != null && entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                     listener.onNeedSucess(entity);
                 } else {
                     listener.onNeedError(entity);
@@ -271,7 +272,7 @@ public class TravelUtils {
             @Override
             public void onResponse(IEntity response, int id) {
                 GuideDayFreeEntity entity = (GuideDayFreeEntity) response;
-                if (entity != null && entity.getStatusCode() == 10000) {
+                if (entity != null && entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                     listener.onFreeSucess(entity);
                 } else {
                     listener.onFreeError(entity);
