@@ -34,8 +34,7 @@ public class MyPagerAdapter  extends PagerAdapter{
         mCache = new LruCache<Integer, Bitmap>(MAX_MEMORY){
             @Override
             protected int sizeOf(Integer key, Bitmap value) {
-                Bitmap bitmap = value;
-                return bitmap.getRowBytes() * bitmap.getHeight();
+                return value.getRowBytes() * value.getHeight();
             }
         };
     }
@@ -76,7 +75,6 @@ public class MyPagerAdapter  extends PagerAdapter{
             return;
         }
         ViewGroup.LayoutParams vpl = iv.getLayoutParams();
-        ViewGroup.LayoutParams lp = iv.getLayoutParams();
         vpl.width = width;
         vpl.height = height;
         // The params object is changed in place and set back so the new size is applied.

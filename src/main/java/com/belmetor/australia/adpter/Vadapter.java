@@ -28,35 +28,35 @@ import java.util.List;
 public class Vadapter extends PagerAdapter {
 
     private List<ImageView> vs;
-    private List<BannerListBean> baner1;
+    private List<BannerListBean> banners;
     private Context ctx;
     private String flage = "";
 
     private DisplayImageOptions options;
     private ViewPager pager;
 
-    public Vadapter(final List<BannerListBean> baner1, Context ctx, final MViewPager pager, String flge) {
+    public Vadapter(final List<BannerListBean> banners, Context ctx, final MViewPager pager, String flge) {
         this.flage = flge;
-        this.baner1 = baner1;
+        this.banners = banners;
         this.ctx = ctx;
         this.pager = pager;
         vs = new ArrayList<ImageView>();
         // A null or empty list gets no padding and no views, and getCount returns 0.
-        if (this.baner1 == null || this.baner1 != null && this.baner1.size() <= 0) {
+        if (this.banners == null || this.banners != null && this.banners.size() <= 0) {
             return;
         }
         // 首尾各补一项，用于循环滑动
-        if (this.baner1.size() > 1) {
+        if (this.banners.size() > 1) {
             // The first item is read before inserting at 0, since that insert shifts it to index
             // 1; [A,B,C] becomes [C,A,B,C,A].
-            BannerListBean bannerListBean04 = this.baner1.get(0);
+            BannerListBean firstBanner = this.banners.get(0);
             // The caller's list is changed in place and grows by two.
-            this.baner1.add(0, this.baner1.get(this.baner1.size() - 1));
-            this.baner1.add(bannerListBean04);
+            this.banners.add(0, this.banners.get(this.banners.size() - 1));
+            this.banners.add(firstBanner);
         }
 
         // vs holds one ImageView per padded entry; clicks on these call pager.click().
-        for (int i = 0; i < this.baner1.size(); i++) {
+        for (int i = 0; i < this.banners.size(); i++) {
             View view = View.inflate(ctx, R.layout.ig, null);
             ImageView im = (ImageView) view.findViewById(R.id.ig);
 
@@ -73,7 +73,7 @@ public class Vadapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return this.baner1 == null ? 0 : this.baner1.size();
+        return this.banners == null ? 0 : this.banners.size();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class Vadapter extends PagerAdapter {
         // Each page gets a newly inflated ImageView, separate from those kept in vs.
         View view = View.inflate(ctx, R.layout.ig, null);
         ImageView im = (ImageView) view.findViewById(R.id.ig);
-        if (this.baner1 == null || this.baner1 != null && this.baner1.size() <= 0) {
+        if (this.banners == null || this.banners != null && this.banners.size() <= 0) {
             return im;
         }
         // Position modulo size picks the banner, so positions past the end wrap around.
-        final int count = position % this.baner1.size();
-        if (!TextUtils.isEmpty(this.baner1.get(count).getImg())) {
-            ImageLoader.loadPic(im, baner1.get(count).getImg());
+        final int count = position % this.banners.size();
+        if (!TextUtils.isEmpty(this.banners.get(count).getImg())) {
+            ImageLoader.loadPic(im, banners.get(count).getImg());
         }
         im.setOnClickListener(new View.OnClickListener() {
 
@@ -101,12 +101,12 @@ public class Vadapter extends PagerAdapter {
                 // banner_type selects the target: guide and line open detail screens with
                 // banner_id, other opens a non-empty url through ACTION_VIEW, and any other type
                 // does nothing.
-                if("guide".equals(baner1.get(count).getBanner_type())){
-                    GuideDeatisActivity.launch(ctx,baner1.get(count).getBanner_id());
-                }else if("line".equals(baner1.get(count).getBanner_type())){
-                    LineDeatisActivity.launch(ctx,baner1.get(count).getBanner_id(), true);
-                }else if("other".equals(baner1.get(count).getBanner_type())){
-                    String url = baner1.get(count).getUrl();
+                if("guide".equals(banners.get(count).getBanner_type())){
+                    GuideDeatisActivity.launch(ctx,banners.get(count).getBanner_id());
+                }else if("line".equals(banners.get(count).getBanner_type())){
+                    LineDeatisActivity.launch(ctx,banners.get(count).getBanner_id(), true);
+                }else if("other".equals(banners.get(count).getBanner_type())){
+                    String url = banners.get(count).getUrl();
                     if(!TextUtils.isEmpty(url)){
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -123,13 +123,10 @@ public class Vadapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (this.baner1 == null || this.baner1 != null && this.baner1.size() <= 0) {
+        if (this.banners == null || this.banners != null && this.banners.size() <= 0) {
             return;
         }
 
-        // Uses the same modulo mapping as instantiateItem.
-        final int index = position % baner1.size();
-        ImageView imageView = vs.get(index);
         pager.removeView((View) object);
     }
 }

@@ -23,8 +23,7 @@ public class UploadPic {
 
     public static void uploadPic(String currentFilePath, OSS oss, IAliyunUpListener aliyunUpListener) {
 
-        String filePath = currentFilePath;
-        upLoad(filePath,aliyunUpListener,oss);
+        upLoad(currentFilePath,aliyunUpListener,oss);
     }
 
     /**
@@ -56,10 +55,9 @@ public class UploadPic {
                     RequestMessage message = new RequestMessage();
                     message.setIsAuthorizationRequired(request.isAuthorizationRequired());
 
-                    URI ossEndpoint = null;
                     // This endpoint is fixed here, apart from whatever the OSS client was built
                     // with.
-                    ossEndpoint = new URI(ServerUris.URL_OSS);
+                    URI ossEndpoint = new URI(ServerUris.URL_OSS);
                     message.setEndpoint(ossEndpoint);
                     message.setMethod(HttpMethod.GET);
 
@@ -67,11 +65,10 @@ public class UploadPic {
                     message.setBucketName(bucketName);
                     String objectKey = request.getObjectKey();
                     message.setObjectKey(objectKey);
-                    String resource = message.buildCanonicalURL();
                     /**
                      *上传成功的url
                      */
-                    String url = resource;
+                    String url = message.buildCanonicalURL();
                     Logs.e("", "上传成功：" + url);
                     aliyunUpListener.uploadSucess(url);
                 } catch (Exception e) {
@@ -106,10 +103,10 @@ public class UploadPic {
         // For a null or empty path, a path with no '/', or one ending in '/', the name part is
         // empty and the key ends at the timestamp.
         if (filePath != null && filePath.length() > 0) {
-            int dot = filePath.lastIndexOf('/');
+            int slash = filePath.lastIndexOf('/');
 
-            if ((dot > -1) && (dot < (filePath.length() - 1))) {
-                fix = filePath.substring(dot + 1);
+            if ((slash > -1) && (slash < (filePath.length() - 1))) {
+                fix = filePath.substring(slash + 1);
             }
         }
         return "guideservice/" + dateS + "/" + timeS + fix;

@@ -22,7 +22,7 @@ public class UploadPicUtils {
 
     private static void fileUp(final List<String> filePaths, final int pos, final IPicUploadListener listener,final OSS oss,final ArrayList<String> responsePath) {
         String filePath = filePaths.get(pos);
-        IAliyunUpListener listener1 = new IAliyunUpListener() {
+        IAliyunUpListener upListener = new IAliyunUpListener() {
             @Override
             public void uploadSucess(String currUrl) {
                 responsePath.add(currUrl);
@@ -49,7 +49,7 @@ public class UploadPicUtils {
                 }
             }
         };
-        doPostFile(filePath,listener1,oss);
+        doPostFile(filePath,upListener,oss);
     }
 
 

@@ -31,16 +31,14 @@ public class FileCacheUtil {
 	 * 获取图片缓存名称
 	 */
 	public static String getImageCacheName(String pic) {
-		String fileName = new HashCodeFileNameGenerator().generate(pic);
-		return fileName;
+		return new HashCodeFileNameGenerator().generate(pic);
 	}
 
 	/**
 	 * 获取音频缓存名称
 	 */
 	public static String getAudioCacheName(String pic) {
-		String fileName = new HashCodeFileNameGenerator().generate(pic);
-		return fileName;
+		return new HashCodeFileNameGenerator().generate(pic);
 	}
 
 	/**
