@@ -35,6 +35,7 @@ import com.belmetor.australia.guide.adapter.GuideListAdapter;
 import com.belmetor.australia.guide.entity.GuidListEntity;
 import com.belmetor.australia.interfaces.guide.IGuideList;
 import com.belmetor.australia.my.activity.editinfo.EditGuideInfoActivity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 import com.belmetor.australia.utilss.TravelUtils;
 import com.belmetor.australia.views.NoDataView;
@@ -147,7 +148,7 @@ public class GuideListActivity extends BaseActivity implements IGuideList.IGuide
 
             // 10000 is the success status. Any other status only shows the server message and
             // leaves the list as it was.
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
 
                 // A missing or empty service list leaves the adapter unchanged, even on page 1.
                 // The rows already shown decide whether the empty view appears.
@@ -177,7 +178,7 @@ public class GuideListActivity extends BaseActivity implements IGuideList.IGuide
         TravelUtils.loadFinish(mSwipeLayout);
         // On failure (null), nothing is shown apart from closing the dialog and spinner.
         if (null != entitiy) {
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Success resets paging and refreshes only the row that was clicked, not the whole
                 // list.
                 page = 1;

@@ -23,6 +23,7 @@ import com.belmetor.australia.home.entity.HomeEntity;
 import com.belmetor.australia.home.fragment.home.HomeP;
 import com.belmetor.australia.interfaces.home.IHome;
 import com.belmetor.australia.my.entity.TagListEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.require.entity.RequireListEntity;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public class CountryActivity extends BaseActivity implements IHome.IIHomeV, Adap
         // Dismissed first so the dialog closes even when the response is rejected.
         mDismissDialog();
         // A null entity or any status other than 10000 leaves the screen with no list.
-        if (entity == null || entity.getStatusCode() != 10000)
+        if (entity == null || entity.getStatusCode() != ResponseCode.STATAUS_OK)
             return;
         if (entity.getCityList() != null && entity.getCityList().size() != 0) {
             for (CityListEntity.CityBean cityBean : entity.getCityList()) {

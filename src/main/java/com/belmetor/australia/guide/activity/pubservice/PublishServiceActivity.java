@@ -37,6 +37,7 @@ import com.belmetor.australia.guide.entity.ServiceDetailEntity;
 import com.belmetor.australia.guide.list.GuideListActivity;
 import com.belmetor.australia.interfaces.guide.IPubService;
 import com.belmetor.australia.loader.ImageLoader;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.photo.ChangePictureActivity;
 import com.belmetor.australia.utilss.CashierInputFilter;
 import com.belmetor.australia.utilss.IUtil;
@@ -382,7 +383,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
     public void getpublish(PubServiceEntity publishDetail) {
         mDismissDialog();
         if (publishDetail != null) {
-            if (publishDetail.getStatusCode() == 10000) {
+            if (publishDetail.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(publishDetail.getShowMessage());
                 setResult(-1, new Intent());
                 finish();
@@ -396,7 +397,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
     public void getDetail(ServiceDetailEntity data) {
         mDismissDialog();
         if (data != null) {
-            if (data.getStatusCode() == 10000) {
+            if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (data.getServiceDetail() != null) {
                     tvCity.setText(data.getServiceDetail().getLocation());
                     // Concatenating with "" turns the numeric price into text.
@@ -434,7 +435,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
     public void getEdit(BaseEntitiy data) {
         mDismissDialog();
         if (data != null) {
-            if (data.getStatusCode() == 10000) {
+            if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(data.getShowMessage());
                 setResult(-1, new Intent());
                 finish();
@@ -451,7 +452,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
     @Override
     public void getAliyunSts(AliyunSTS aliyunSTS) {
         if (aliyunSTS != null) {
-            if (aliyunSTS.getStatusCode() == 10000) {
+            if (aliyunSTS.getStatusCode() == ResponseCode.STATAUS_OK) {
 
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(aliyunSTS.getAccessKeyId(), aliyunSTS.getAccessKeySecret(), aliyunSTS.getSecurityToken());
                 ClientConfiguration conf = new ClientConfiguration();
@@ -479,7 +480,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
     @Override
     public void imgface(BaseEntitiy data) {
         if (data != null) {
-            if (data.getStatusCode() == 10000) {
+            if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 upload();
             } else {
                 mDismissDialog();

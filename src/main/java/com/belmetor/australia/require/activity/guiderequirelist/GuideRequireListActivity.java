@@ -21,6 +21,7 @@ import com.belmetor.australia.contrl.BaseActivity;
 import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.guide.adapter.CountryAdapter;
 import com.belmetor.australia.interfaces.require.IGuideRequireList;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.require.activity.detail.requiredetail.RequireDetailActivity;
 import com.belmetor.australia.require.adapter.RequireListAdapter;
 import com.belmetor.australia.require.entity.RequireListEntity;
@@ -222,7 +223,7 @@ public class GuideRequireListActivity extends BaseActivity implements
         // error status.
         TravelUtils.loadFinish(mSwipeLayout);
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Page 1 is a fresh query, so old rows are cleared before the new ones are added.
                 if (1 == page) {
                     listAdapter.clearItems();

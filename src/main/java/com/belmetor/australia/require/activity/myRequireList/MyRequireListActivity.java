@@ -25,6 +25,7 @@ import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.entity.NeedTypeEntity;
 import com.belmetor.australia.interfaces.require.IMyRequireList;
 import com.belmetor.australia.my.activity.editinfo.EditGuideInfoActivity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.require.activity.detail.requiredetail.RequireDetailActivity;
 import com.belmetor.australia.require.activity.publish.PublishRequireActivity;
 import com.belmetor.australia.require.adapter.MyRequireListAdapter;
@@ -130,7 +131,7 @@ public class MyRequireListActivity extends BaseActivity implements IMyRequireLis
         if (entity != null) {
             // Only status 10000 updates the list. Any other code just shows the server's message
             // and leaves the list as it was.
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (1 == page) {
                     adapter.clearItems();
                 }
@@ -174,7 +175,7 @@ public class MyRequireListActivity extends BaseActivity implements IMyRequireLis
     public void serviceOff(BaseEntitiy entitiy) {
         mDismissDialog();
         if (entitiy != null) {
-            if (entitiy.getStatusCode() == 10000) {
+            if (entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
                 page = 1;
                 getData();
             }

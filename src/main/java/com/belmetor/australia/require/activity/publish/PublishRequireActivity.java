@@ -29,6 +29,7 @@ import com.belmetor.australia.login.activity.phonecode.PhoneCodeActivity;
 import com.belmetor.australia.my.activity.tag.TagListActivity;
 import com.belmetor.australia.my.adapter.MyTagAdapter;
 import com.belmetor.australia.my.entity.InfoTagsEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.require.activity.SucessRequireActivity;
 import com.belmetor.australia.require.entity.PubRequireEntity;
 import com.belmetor.australia.require.entity.RequireListEntity;
@@ -420,7 +421,7 @@ public class PublishRequireActivity extends BaseActivity implements IPubRequire.
         mDismissDialog();
         if (result == null) return;
         ToastUtils.showToast(result.getShowMessage());
-        if (result.getStatusCode() == 10000) {
+        if (result.getStatusCode() == ResponseCode.STATAUS_OK) {
             SucessRequireActivity.launch(PublishRequireActivity.this, d_status);
             finish();
         }
@@ -431,7 +432,7 @@ public class PublishRequireActivity extends BaseActivity implements IPubRequire.
         mDismissDialog();
         if (result == null) return;
         ToastUtils.showToast(result.getShowMessage());
-        if (result.getStatusCode() == 10000) {
+        if (result.getStatusCode() == ResponseCode.STATAUS_OK) {
             setResult(RESULT_OK, new Intent());
             finish();
         }

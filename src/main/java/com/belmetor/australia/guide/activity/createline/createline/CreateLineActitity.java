@@ -39,6 +39,7 @@ import com.belmetor.australia.guide.entity.GuidListEntity;
 import com.belmetor.australia.guide.entity.LinesEditorEntity;
 import com.belmetor.australia.guide.list.GuideListActivity;
 import com.belmetor.australia.interfaces.guide.ICreateLine;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 
 import java.util.ArrayList;
@@ -184,7 +185,7 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
     public void getpublish(CreateLineEntity data) {
         mDismissDialog();
         if (data != null) {
-            if (data.getStatusCode() == 10000) {
+            if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(data.getShowMessage());
                 setResult(RESULT_OK, new Intent());
                 finish();
@@ -203,7 +204,7 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
             mDismissDialog();
             return;
         }
-        if (data.getStatusCode() == 10000) {
+        if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
             OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                     data.getAccessKeyId(),
                     data.getAccessKeySecret(),
@@ -271,7 +272,7 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
         mDismissDialog();
 
         if (data != null) {
-            if (data.getStatusCode() == 10000) {
+            if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(data.getShowMessage());
                 setResult(RESULT_OK, new Intent());
                 finish();
@@ -289,7 +290,7 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
     public void getDetail(CreateLineDetailEntity data) {
         mDismissDialog();
         if (data != null) {
-            if (data.getStatusCode() == 10000) {
+            if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (data.getLineDetail() != null) {
                     edName.setText(data.getLineDetail().getTitle());
                     //费用

@@ -45,6 +45,7 @@ import com.belmetor.australia.guide.entity.GetLineDayEntity;
 import com.belmetor.australia.loader.ImageLoader;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.photo.ChangePictureActivity;
 import com.belmetor.australia.utilss.PermissUtil;
@@ -377,7 +378,7 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
                 AliyunSTS list = (AliyunSTS) data;
                 // Uploading starts only when the response is non-null and its status code is
                 // 10000.
-                if (list != null && list.getStatusCode() == 10000) {
+                if (list != null && list.getStatusCode() == ResponseCode.STATAUS_OK) {
                     // The upload client is built fresh for each batch from the temporary STS key,
                     // secret and security token just fetched. It is never kept for a later batch.
                     OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(list.getAccessKeyId(),
