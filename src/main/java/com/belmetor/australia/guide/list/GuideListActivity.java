@@ -210,9 +210,9 @@ public class GuideListActivity extends BaseActivity implements IGuideList.IGuide
      */
     private void getData() {
         mShowDialog();
-        IParams IParams = new IParams();
-        IParams.put("token", SharePerSetting.getToken());
-        presenter.list(IParams);
+        IParams params = new IParams();
+        params.put("token", SharePerSetting.getToken());
+        presenter.list(params);
     }
 
     @OnClick({R.id.llLeft, R.id.tvRight1})

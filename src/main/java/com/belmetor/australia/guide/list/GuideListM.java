@@ -32,8 +32,8 @@ public class GuideListM implements IGuideList.IGuideListM {
                     public void onResponse(IEntity response, int id) {
                         // The cast only holds if HttpUtil returns the prototype's type. Otherwise
                         // it throws inside the callback.
-                        GuidListEntity entity2 = (GuidListEntity) response;
-                        onGuideListResult.onResult(entity2);
+                        GuidListEntity entity = (GuidListEntity) response;
+                        onGuideListResult.onResult(entity);
                     }
                 });
     }
@@ -50,8 +50,8 @@ public class GuideListM implements IGuideList.IGuideListM {
 
             @Override
             public void onResponse(IEntity response, int id) {
-                GuidListEntity entitity = (GuidListEntity) response;
-                onOffResult.onResult(entitity);
+                GuidListEntity entity = (GuidListEntity) response;
+                onOffResult.onResult(entity);
             }
         });
     }

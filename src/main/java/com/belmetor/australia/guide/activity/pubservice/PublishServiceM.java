@@ -24,7 +24,7 @@ public class PublishServiceM implements IPubService.IPublishM {
         // back, so the two types must stay the same.
         HttpUtil.doPost("/createservice", params, new PubServiceEntity(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e, int s) {
+            public void onFailed(Call call, Exception e, int id) {
                 // A failed request has no separate error call. It arrives as a null result, so
                 // every listener must handle null.
                 listener.onResult(null);
@@ -43,7 +43,7 @@ public class PublishServiceM implements IPubService.IPublishM {
     public void detail(IParams params, final IPubService.onDetailResult result) {
         HttpUtil.doPost("/servicedetail", params, new ServiceDetailEntity(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e, int s) {
+            public void onFailed(Call call, Exception e, int id) {
                 result.onResult(null);
             }
 
@@ -62,7 +62,7 @@ public class PublishServiceM implements IPubService.IPublishM {
         // the base entity.
         HttpUtil.doPost("/editservice", params, new BaseEntitiy(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e, int s) {
+            public void onFailed(Call call, Exception e, int id) {
                 result.onResult(null);
             }
 
@@ -79,7 +79,7 @@ public class PublishServiceM implements IPubService.IPublishM {
     public void aliyunSts(IParams params, IPubService.onAliyunStsResult result) {
         HttpUtil.doPost("/stsaliyun", params, new AliyunSTS(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e, int s) {
+            public void onFailed(Call call, Exception e, int id) {
                 result.onResult(null);
             }
 
@@ -103,7 +103,7 @@ public class PublishServiceM implements IPubService.IPublishM {
     public void imgface(IParams params, IPubService.onImagFaceResult result) {
         HttpUtil.doPost("/imgface", params, new BaseEntitiy(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e, int s) {
+            public void onFailed(Call call, Exception e, int id) {
                 result.onResult(null);
             }
 

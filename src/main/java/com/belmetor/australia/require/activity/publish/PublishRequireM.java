@@ -21,13 +21,13 @@ public class PublishRequireM implements IPubRequire.IPubRequireM {
         // matches it.
         HttpUtil.doPost("/createdemand", iParams, new PubRequireEntity(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e, int requestCode) {
+            public void onFailed(Call call, Exception e, int id) {
                 // Null is the only failure signal; the exception is not passed on.
                 result.onResult(null);
             }
 
             @Override
-            public void onResponse(IEntity response, int requestCode) {
+            public void onResponse(IEntity response, int id) {
                 PubRequireEntity baseEntitiy = (PubRequireEntity) response;
                 result.onResult(baseEntitiy);
             }
@@ -39,12 +39,12 @@ public class PublishRequireM implements IPubRequire.IPubRequireM {
         // An edit reply needs only the base status and message.
         HttpUtil.doPost("/editdemand", iParams, new BaseEntitiy(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e, int requestCode) {
+            public void onFailed(Call call, Exception e, int id) {
                 result.onResult(null);
             }
 
             @Override
-            public void onResponse(IEntity response, int requestCode) {
+            public void onResponse(IEntity response, int id) {
                 BaseEntitiy baseEntitiy = (BaseEntitiy) response;
                 result.onResult(baseEntitiy);
             }

@@ -135,10 +135,10 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
             tvTitle.setText(guide_create_line_title1);
             mShowDialog();
 
-            IParams IParams = new IParams();
-            IParams.put("token", SharePerSetting.getToken());
-            IParams.put("sid", data.getSid());
-            presenter.detail(IParams);
+            IParams params = new IParams();
+            params.put("token", SharePerSetting.getToken());
+            params.put("sid", data.getSid());
+            presenter.detail(params);
 
         } else {//创建
             flageSta = 1;
@@ -445,9 +445,9 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
      */
     private void uploadData() {
         mShowDialog();
-        IParams IParams = new IParams();
-        IParams.put("token", SharePerSetting.getToken());
-        presenter.aliyunSts(IParams);
+        IParams params = new IParams();
+        params.put("token", SharePerSetting.getToken());
+        presenter.aliyunSts(params);
     }
 
     /**
@@ -564,23 +564,23 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
                 linesArr.put(linesObj);
             }
 
-            IParams IParams = new IParams();
-            IParams.put("token", SharePerSetting.getToken());
-            IParams.put("title", strTitle);
-            IParams.put("s_status", s_status);
+            IParams params = new IParams();
+            params.put("token", SharePerSetting.getToken());
+            params.put("title", strTitle);
+            params.put("s_status", s_status);
             // The route's top-level location is taken from the first day.
             if (listData != null && listData.size() != 0)
-                IParams.put("location", listData.get(0).getLocation());
-            IParams.put("price", costData.getPrice());
-            IParams.put("people", costData.getPeople());
-            IParams.put("day", costData.getDays());
-            IParams.put("service_price", costData.getContent());
+                params.put("location", listData.get(0).getLocation());
+            params.put("price", costData.getPrice());
+            params.put("people", costData.getPeople());
+            params.put("day", costData.getDays());
+            params.put("service_price", costData.getContent());
             // first_img is the first URL returned for the background upload.
-            IParams.put("first_img", uploadPath.get(0));
+            params.put("first_img", uploadPath.get(0));
 
 
-            IParams.put("lines", linesArr);
-            presenter.publish(IParams);
+            params.put("lines", linesArr);
+            presenter.publish(params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -613,25 +613,25 @@ public class CreateLineActitity extends BaseActivity implements ICreateLine.ICre
                 linesArr.put(linesObj);
             }
 
-            IParams IParams = new IParams();
-            IParams.put("token", SharePerSetting.getToken());
-            IParams.put("sid", data.getSid());
-            IParams.put("title", strTitle);
-            IParams.put("s_status", s_status);
+            IParams params = new IParams();
+            params.put("token", SharePerSetting.getToken());
+            params.put("sid", data.getSid());
+            params.put("title", strTitle);
+            params.put("s_status", s_status);
             if (listData != null && listData.size() != 0)
-                IParams.put("location", listData.get(0).getLocation());
-            IParams.put("price", costData.getPrice());
-            IParams.put("people", costData.getPeople());
-            IParams.put("day", costData.getDays());
-            IParams.put("service_price", costData.getContent());
+                params.put("location", listData.get(0).getLocation());
+            params.put("price", costData.getPrice());
+            params.put("people", costData.getPeople());
+            params.put("day", costData.getDays());
+            params.put("service_price", costData.getContent());
             if (pathLists != null) {
-                IParams.put("first_img", pathLists.get(0));
+                params.put("first_img", pathLists.get(0));
             } else {
-                IParams.put("first_img", pathHeader.get(0));
+                params.put("first_img", pathHeader.get(0));
             }
 
-            IParams.put("lines", linesArr);
-            presenter.edit(IParams);
+            params.put("lines", linesArr);
+            presenter.edit(params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

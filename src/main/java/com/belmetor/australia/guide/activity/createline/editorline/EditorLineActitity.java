@@ -148,9 +148,9 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
         // always shows at least one entry.
         if (listData.size() == 0) {
             ArrayList<String> list = new ArrayList<>();
-            GetLineDayEntity c = new GetLineDayEntity();
-            c.setPaths(list);
-            listData.add(c);
+            GetLineDayEntity day = new GetLineDayEntity();
+            day.setPaths(list);
+            listData.add(day);
         }
         // With no header image, the placeholder ivHeader1 and the prompt tvHeader show. Otherwise
         // the image and its delete button show.
@@ -223,21 +223,21 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
             if (listData.size() == 0) {
                 ToastUtils.showToast("请输入线路详情");
             } else {
-                boolean b = false;
+                boolean incomplete = false;
                 // The loop does not stop at the first incomplete day. One flag covers all days and
                 // yields one toast.
                 for (int i = 0; i < listData.size(); i++) {
                     if (TextUtils.isEmpty(listData.get(i).getLocation())) {
-                        b = true;
+                        incomplete = true;
                     }
                     if (TextUtils.isEmpty(listData.get(i).getName())) {
-                        b = true;
+                        incomplete = true;
                     }
                     if (listData.get(i).getPaths() == null || listData.get(i).getPaths().size() == 0) {
-                        b = true;
+                        incomplete = true;
                     }
                 }
-                if (b) {
+                if (incomplete) {
                     ToastUtils.showToast("线路详情还有未完善的哦！请完善后再上传");
                 } else {
                     Intent intent = new Intent();
@@ -269,10 +269,10 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
         // A new day starts with an empty but non-null paths list. It is added to both listData and
         // the adapter.
         ArrayList<String> list = new ArrayList<>();
-        GetLineDayEntity c = new GetLineDayEntity();
-        c.setPaths(list);
-        listData.add(c);
-        adapter.addItem(c);
+        GetLineDayEntity day = new GetLineDayEntity();
+        day.setPaths(list);
+        listData.add(day);
+        adapter.addItem(day);
     }
 
 
@@ -479,15 +479,15 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        float[] its = event.values;
+        float[] values = event.values;
         // A proximity value of 0.0 counts as near the ear and routes sound to the earpiece. Any
         // other value routes it to the speaker. With a wired headset plugged in, routing is left
         // alone.
-        if (its != null && event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
+        if (values != null && event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
             if (audioManager.isWiredHeadsetOn()) {
                 //插着耳机时不切换
             } else {
-                if (its[0] == 0.0) {// 贴近手机
+                if (values[0] == 0.0) {// 贴近手机
                     setSpeakerphoneOn(false);
                 } else {// 远离手机
                     setSpeakerphoneOn(true);
