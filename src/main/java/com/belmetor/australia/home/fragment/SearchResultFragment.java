@@ -19,6 +19,7 @@ import com.belmetor.australia.home.adapter.SearchResultAdapter;
 import com.belmetor.australia.home.entity.SearchResultEntity;
 import com.belmetor.australia.interfaces.home.ISearchResult;
 import com.belmetor.australia.my.entity.MyOrderHeader;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.TravelUtils;
 import com.belmetor.australia.widget.RefreshLayout;
 
@@ -126,7 +127,7 @@ public class SearchResultFragment extends BaseFragment implements SwipeRefreshLa
         // The refresh or load indicator stops on every response, including null or failed ones.
         TravelUtils.loadFinish(mSwipeLayout);
         // Only status code 10000 counts as success. Any other response leaves the list unchanged.
-        if (null != data&&10000==data.getStatusCode()) {
+        if (null != data&&ResponseCode.STATAUS_OK==data.getStatusCode()) {
             // Page 1 replaces the list, and later pages append to it.
             if (1 == page) {
                 adapter.clearItems();

@@ -26,6 +26,7 @@ import com.belmetor.australia.home.adapter.HomeOptionAdapter;
 import com.belmetor.australia.home.entity.AllGuidesEntity;
 import com.belmetor.australia.interfaces.home.IAllGuides;
 import com.belmetor.australia.my.entity.TagListEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 import com.belmetor.australia.utilss.TravelUtils;
 import com.belmetor.australia.widget.RefreshLayout;
@@ -320,7 +321,7 @@ public class AllGuidesActivity extends BaseActivity implements IAllGuides.IAllGu
         // the tag tab then shows nothing. Entries are only ever appended, so a second call would
         // duplicate them.
         if (bean != null) {
-            if (bean.getStatusCode() == 10000) {
+            if (bean.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (bean.getTaglist() != null && bean.getTaglist().size() != 0) {
                     // The "不限" entry with an empty tag_id goes first, so picking it sends an empty
                     // tag filter.
@@ -341,7 +342,7 @@ public class AllGuidesActivity extends BaseActivity implements IAllGuides.IAllGu
         // A null entity from a network failure changes nothing and shows no message. A code other
         // than 10000 shows the server's message.
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Page 1 replaces the list; later pages are appended.
                 if (1 == page) {
                     adapter.clearItems();

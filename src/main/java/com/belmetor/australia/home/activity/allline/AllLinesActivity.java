@@ -21,6 +21,7 @@ import com.belmetor.australia.contrl.IParams;
 import com.belmetor.australia.home.adapter.AllLinesAdapter;
 import com.belmetor.australia.home.entity.AllLinesEntity;
 import com.belmetor.australia.interfaces.home.IAllLines;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.ToastUtils;
 import com.belmetor.australia.utilss.TravelUtils;
 import com.belmetor.australia.widget.RefreshLayout;
@@ -199,7 +200,7 @@ public class AllLinesActivity extends BaseActivity implements IAllLines.ILineLis
         if (data != null) {
             // 10000 is treated as success; any other code shows the server message and keeps the
             // current items.
-            if (10000 == data.getStatusCode()) {
+            if (ResponseCode.STATAUS_OK == data.getStatusCode()) {
                 // Clear only when page 1 arrives, so refresh replaces and load-more appends.
                 if (1 == page) {
                     adapter.clearItems();

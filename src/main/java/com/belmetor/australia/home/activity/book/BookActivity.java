@@ -30,6 +30,7 @@ import com.belmetor.australia.login.activity.phonecode.PhoneCodeActivity;
 import com.belmetor.australia.my.activity.editinfo.EditGuideInfoActivity;
 import com.belmetor.australia.my.activity.pay.PayActivity;
 import com.belmetor.australia.my.entity.GuideDayFreeEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.DateUtils;
 import com.belmetor.australia.utilss.TimeUtil;
 import com.belmetor.australia.utilss.ToastUtils;
@@ -502,7 +503,7 @@ public class BookActivity extends BaseActivity implements IBook.IBookV {
     public void dayFree(GuideDayFreeEntity bean) {
         mDismissDialog();
         // Only status 10000 with a non-null day list is kept. Otherwise dayFreeBean stays null.
-        if (bean != null && bean.getStatusCode() == 10000) {
+        if (bean != null && bean.getStatusCode() == ResponseCode.STATAUS_OK) {
             if (bean.getDayfree_day() != null) {
                 dayFreeBean = bean;
             }

@@ -23,6 +23,7 @@ import com.belmetor.australia.my.activity.guidePersoninfo.GuidePersionInfoActivi
 import com.belmetor.australia.my.entity.GuideDayFreeEntity;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.ushare.ShareActivity;
 import com.belmetor.australia.ushare.ShareInfoEntity;
@@ -150,7 +151,7 @@ public class GuideDeatisActivity extends BaseActivity implements IGuideDetail.IG
         if (entity == null) {
             return;
         }
-        if (entity.getStatusCode() != 10000 || entity.getManDetail() == null) {
+        if (entity.getStatusCode() != ResponseCode.STATAUS_OK || entity.getManDetail() == null) {
             ToastUtils.showToast(entity.getShowMessage());
             return;
         }
@@ -241,7 +242,7 @@ public class GuideDeatisActivity extends BaseActivity implements IGuideDetail.IG
             public void onResponse(IEntity response, int id) {
                 mDismissDialog();
                 ShareInfoEntity info = (ShareInfoEntity) response;
-                if (info != null && info.getStatusCode() == 10000) {
+                if (info != null && info.getStatusCode() == ResponseCode.STATAUS_OK) {
                     ShareActivity.launch(GuideDeatisActivity.this, info.shareUrl, "非凡私导", null, "非凡私导", "69", "1", "2", "00");
                 }
             }

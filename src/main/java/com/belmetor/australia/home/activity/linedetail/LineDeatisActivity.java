@@ -39,6 +39,7 @@ import com.belmetor.australia.interfaces.home.ILineDetail;
 import com.belmetor.australia.loader.ImageLoader;
 import com.belmetor.australia.network.HttpUtil;
 import com.belmetor.australia.network.IEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.network.callback.JsonCallback;
 import com.belmetor.australia.news.NewsFragment;
 import com.belmetor.australia.travels.TravelsFragment;
@@ -394,7 +395,7 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
                 ShareInfoEntity shareInfoEntity = (ShareInfoEntity) response;
                 // 10000 is the success status code checked by every response handler in this
                 // class. Other codes produce no share screen.
-                if (shareInfoEntity.getStatusCode() == 10000) {
+                if (shareInfoEntity.getStatusCode() == ResponseCode.STATAUS_OK) {
                     share(shareInfoEntity.shareUrl);
                 }
             }
@@ -528,7 +529,7 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
         setClickState(true);
         TravelUtils.loadFinish(mSwipeLayout);
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 tvBook.setEnabled(true);
                 setDatas(entity.getLineDetail());
             } else {
@@ -543,7 +544,7 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
         setClickState(true);
         TravelUtils.loadFinish(mSwipeLayout);
         if (entity != null) {
-            if (entity.getStatusCode() == 10000) {
+            if (entity.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Only the first page replaces existing rows. Later pages append to them.
                 if (1 == page)
                     adapter.clearItems();

@@ -25,6 +25,7 @@ import com.belmetor.australia.home.adapter.FindAdapter;
 import com.belmetor.australia.home.adapter.HistoryAdapter;
 import com.belmetor.australia.home.entity.SearchEntity;
 import com.belmetor.australia.interfaces.home.ISearch;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.Logs;
 import com.belmetor.australia.views.FlowTagLayout;
 import com.belmetor.australia.views.OnTagClickListener;
@@ -147,7 +148,7 @@ public class SearchActivity extends BaseActivity implements OnTagClickListener, 
         mDismissDialog();
         // 10000 is treated as success. On null or any other code both sections keep their initial
         // GONE state.
-        if (entitiy !=null && entitiy.getStatusCode()==10000){
+        if (entitiy !=null && entitiy.getStatusCode()==ResponseCode.STATAUS_OK){
             if (entitiy.getHotKeys()==null||entitiy.getHotKeys().size()==0){
                 rl1.setVisibility(View.GONE);
             }else {
@@ -172,7 +173,7 @@ public class SearchActivity extends BaseActivity implements OnTagClickListener, 
     @Override
     public void clear(BaseEntitiy entitiy) {
         mDismissDialog();
-        if (entitiy != null && entitiy.getStatusCode() == 10000) {
+        if (entitiy != null && entitiy.getStatusCode() == ResponseCode.STATAUS_OK) {
             rl3.setVisibility(View.GONE);
         }
     }

@@ -21,6 +21,7 @@ import com.belmetor.australia.home.activity.search.SearchActivity;
 import com.belmetor.australia.home.adapter.SearchResultAdapter;
 import com.belmetor.australia.home.entity.SearchResultEntity;
 import com.belmetor.australia.interfaces.home.ISearchResult;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.utilss.TravelUtils;
 import com.belmetor.australia.widget.RefreshLayout;
 
@@ -161,7 +162,7 @@ public class ResultActivity extends BaseActivity implements SwipeRefreshLayout.O
         TravelUtils.loadFinish(mSwipeLayout);
         // A null entity comes from a network failure in SearchResultM. page is not raised, so the
         // next load asks for the same page again.
-        if (null==entity||entity.getStatusCode()!=10000){
+        if (null==entity||entity.getStatusCode()!=ResponseCode.STATAUS_OK){
             return;
         }
         // Only the first page replaces the list. Later pages are appended.

@@ -38,6 +38,7 @@ import com.belmetor.australia.home.entity.CityListEntity;
 import com.belmetor.australia.home.entity.HomeEntity;
 import com.belmetor.australia.interfaces.home.IHome;
 import com.belmetor.australia.my.entity.TagListEntity;
+import com.belmetor.australia.network.ResponseCode;
 import com.belmetor.australia.require.entity.RequireListEntity;
 import com.belmetor.australia.utilss.DateUtils;
 import com.belmetor.australia.utilss.TravelUtils;
@@ -627,7 +628,8 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
      * Both panels and the rank row are toggled from here; the tvHide and tvRankHide cases reset
      * cityState and like to 1 so the next toggle opens the panel again.
      */
-    @OnClick({2131297285, 2131297209, 2131297182, 2131297275, 2131297269, 2131297270, 2131297271, 2131297273, 2131297274})
+    @OnClick({R.id.tvRight1, R.id.tvLeft, R.id.tvHide, R.id.tvRankHide, R.id.tvRank0, R.id.tvRank1, R.id.tvRank2,
+            R.id.tvRank3, R.id.tvRank4})
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.tvRank0:
@@ -870,7 +872,7 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
     public void getMyTag(TagListEntity tagData) {
         mDismissDialog();
         if (tagData != null) {
-            if (tagData.getStatusCode() == 10000) {
+            if (tagData.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (tagData.getTaglist() != null && tagData.getTaglist().size() != 0) {
 
                     // The "不限" placeholder goes in at index 0, and only when the server list is
@@ -890,7 +892,7 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
     @Override
     public void getMyCity(CityListEntity cityData) {
         if (cityData != null) {
-            if (cityData.getStatusCode() == 10000) {
+            if (cityData.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (cityData.getCityList() != null && cityData.getCityList().size() != 0) {
                     // Cities are wrapped as TaglistBean so lvCity's single adapter can show tags
                     // and cities alike; the id goes to tag_id and the city name to tag_name.
@@ -912,7 +914,7 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
     public void getHome(HomeEntity homeData) {
         TravelUtils.loadFinish(mSwipeLayout);
         if (homeData != null) {
-            if (homeData.getStatusCode() == 10000) {
+            if (homeData.getStatusCode() == ResponseCode.STATAUS_OK) {
                 // Page 1 replaces the kept HomeEntity wholesale, banners included. Later pages
                 // append their guide and line lists to it, but only lists that both page 1 and
                 // the later page delivered as non-null.
@@ -1041,7 +1043,7 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
     public void getList(RequireListEntity listData) {
         TravelUtils.loadFinish(mSwipeLayout);
         if (listData != null) {
-            if (listData.getStatusCode() == 10000) {
+            if (listData.getStatusCode() == ResponseCode.STATAUS_OK) {
                 if (listData.getDemandList() != null && listData.getDemandList().size() != 0) {
                     // Page 1 clears the adapter first; later pages append behind the rows already
                     // shown.
