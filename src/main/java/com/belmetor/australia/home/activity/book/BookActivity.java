@@ -115,7 +115,7 @@ public class BookActivity extends BaseActivity implements IBook.IBookV {
     private CalendarPopu popupWindows;  //弹框
     private GuideDayFreeEntity dayFreeBean;
     private List<CaendarFreeDay> calendarDayList = new ArrayList<>();
-    private String now1;
+    private String earliestDay;
     Calendar c;
 
     @Override
@@ -204,15 +204,15 @@ public class BookActivity extends BaseActivity implements IBook.IBookV {
             tvTime1.setText("请选择出行时间");
         }
 
-        // now1 is today shifted by the service's day count. Both pickers get it as their first
-        // selectable date.
+        // earliestDay is today shifted by the service's day count. Both pickers get it as their
+        // first selectable date.
         String nowTime = DateUtils.getCurrentDate();
         if (flag == 0) {
-            now1 = DateUtils.getDateStr(nowTime, guideBean.getService().getDay());
+            earliestDay = DateUtils.getDateStr(nowTime, guideBean.getService().getDay());
         } else {
-            now1 = DateUtils.getDateStr(nowTime, lineBean.getDay());
+            earliestDay = DateUtils.getDateStr(nowTime, lineBean.getDay());
         }
-        initDatePicker(now1);
+        initDatePicker(earliestDay);
 
 
         // The lower bound is 1 person. Checks below treat 1 as the minimum.

@@ -283,12 +283,12 @@ public class CalendarPopu extends PopupWindow implements OnClickListener {
 				ViewGroup.LayoutParams.MATCH_PARENT);
 		WindowManager windowManager = frage.getActivity().getWindowManager();
 		Display display = windowManager.getDefaultDisplay();
-		int Height = display.getHeight();
+		int height = display.getHeight();
 		gridView = new GridView(mContext);
 		gridView.setNumColumns(7);
 		gridView.setColumnWidth(40);
 
-		if (display.getWidth() == 720 && Height == 1280) {
+		if (display.getWidth() == 720 && height == 1280) {
 			gridView.setColumnWidth(40);
 		}
 		gridView.setGravity(Gravity.CENTER_VERTICAL);
@@ -409,13 +409,13 @@ public class CalendarPopu extends PopupWindow implements OnClickListener {
 
 		// 用两个日期之间的每一天填充选中列表
 		chooseDayList.clear();
-		String dateToString2 = DateUtils.getDateToString2(calendar.getTime().getTime());
-		chooseDayList.add(dateToString2);
+		String firstDay = DateUtils.getDateToString2(calendar.getTime().getTime());
+		chooseDayList.add(firstDay);
 
 		for (int j = 0; j < (i - 1) ; j++) {
 			calendar.add(Calendar.DAY_OF_MONTH, 1);
-			String dateToString21 = DateUtils.getDateToString2(calendar.getTime().getTime());
-			chooseDayList.add(dateToString21);
+			String nextDay = DateUtils.getDateToString2(calendar.getTime().getTime());
+			chooseDayList.add(nextDay);
 		}
 
 		// 范围内有非空闲日期时只保留本次点击的日期

@@ -320,7 +320,6 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
             return;
         }
         ViewGroup.LayoutParams layoutParams = ll_vp.getLayoutParams();
-        ViewGroup.LayoutParams layoutParams1 = ll_vp.getLayoutParams();
         layoutParams.height = llH;
 
         ll_vp.setLayoutParams(layoutParams);
@@ -450,11 +449,11 @@ public class LineDeatisActivity extends BaseActivity implements ILineDetail.ILin
     }
 
     private void getComment() {
-        IParams iParams2 = new IParams();
-        iParams2.put("service_id", sid);
-        iParams2.put("pagesize", 10);
-        iParams2.put("page", page);
-        presenter.getCommentList(iParams2);
+        IParams iParams = new IParams();
+        iParams.put("service_id", sid);
+        iParams.put("pagesize", 10);
+        iParams.put("page", page);
+        presenter.getCommentList(iParams);
     }
 
     @Override

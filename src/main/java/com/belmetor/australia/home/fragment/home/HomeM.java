@@ -24,12 +24,12 @@ public class HomeM implements IHome.IHomeM{
         // failed load.
         HttpUtil.doPost("/index", params, new HomeEntity(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e,int flag) {
+            public void onFailed(Call call, Exception e,int id) {
                 result.onResult(null);
             }
 
             @Override
-            public void onResponse(IEntity response,int flag) {
+            public void onResponse(IEntity response,int id) {
                 // The cast assumes the response is the HomeEntity type passed to doPost above.
                 HomeEntity homeEntity = (HomeEntity)response;
                 result.onResult(homeEntity);
@@ -41,12 +41,12 @@ public class HomeM implements IHome.IHomeM{
     public void getList(IParams params, final IHome.onRequireListResult result) {
         HttpUtil.doPost("/demandlist", params, new RequireListEntity(), new JsonCallback() {
             @Override
-            public void onFailed(Call call, Exception e, int flag) {
+            public void onFailed(Call call, Exception e, int id) {
                 result.onResult(null);
             }
 
             @Override
-            public void onResponse(IEntity response, int flag) {
+            public void onResponse(IEntity response, int id) {
                 RequireListEntity entity = (RequireListEntity)response;
                 result.onResult(entity);
             }
@@ -75,13 +75,13 @@ public class HomeM implements IHome.IHomeM{
         // This is the only GET request here. The others POST.
         HttpUtil.doGet("/citylist", params, new CityListEntity(), new JsonCallback() {
             @Override
-            public void onResponse(IEntity response, int flag) {
+            public void onResponse(IEntity response, int id) {
                 CityListEntity entity = (CityListEntity) response;
                 result.onResult(entity);
             }
 
             @Override
-            public void onFailed(Call call, Exception e, int flag) {
+            public void onFailed(Call call, Exception e, int id) {
                 result.onResult(null);
             }
         });
