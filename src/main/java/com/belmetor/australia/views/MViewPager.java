@@ -104,7 +104,7 @@ public class MViewPager extends ViewPager {
                 // When scrolling settles on an end page, jump without animation to the real page
                 // it copies. The user never sees the jump, and scrolling can continue past either
                 // end.
-                if (state == 0) {
+                if (state == SCROLL_STATE_IDLE) {
                     if (currentPosition == MViewPager.this.getAdapter().getCount() - 1) {
                         MViewPager.this.setCurrentItem(1, false);
                     } else if (currentPosition == 0) {
@@ -170,7 +170,7 @@ public class MViewPager extends ViewPager {
             @Override
             public void onPageScrollStateChanged(int state) {
 
-                if (state == 0) {
+                if (state == SCROLL_STATE_IDLE) {
                     if (currentPosition == MViewPager.this.getAdapter().getCount() - 1) {
                         MViewPager.this.setCurrentItem(1, false);
                     } else if (currentPosition == 0) {
