@@ -385,7 +385,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
         if (publishDetail != null) {
             if (publishDetail.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(publishDetail.getShowMessage());
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             } else {
                 ToastUtils.showToast(publishDetail.getShowMessage());
@@ -437,7 +437,7 @@ public class PublishServiceActivity extends BaseActivity implements IPubService.
         if (data != null) {
             if (data.getStatusCode() == ResponseCode.STATAUS_OK) {
                 ToastUtils.showToast(data.getShowMessage());
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             } else {
                 ToastUtils.showToast(data.getShowMessage());
