@@ -377,7 +377,7 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
         llLeft.setVisibility(View.GONE);
         tvLeft.setVisibility(View.VISIBLE);
         tvRight1.setVisibility(View.VISIBLE);
-        llCity.setVisibility(8);
+        llCity.setVisibility(View.GONE);
 
         cityAdapter = new HomeOptionAdapter(getActivity());
         lvCity.setAdapter(cityAdapter);
@@ -462,7 +462,7 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
                     }
                 }
                 cityState = 1;
-                llCity.setVisibility(8);
+                llCity.setVisibility(View.GONE);
                 TravelUtils.firstFresh(mSwipeLayout, NewHomeFragment.this);
             }
         });
