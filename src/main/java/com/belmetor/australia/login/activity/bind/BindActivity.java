@@ -123,7 +123,6 @@ public class BindActivity extends BaseActivity implements IBind.IBindV {
         // uid is -1 when the launcher gave no "uid" extra.
         uid = getIntent().getIntExtra("uid", -1);
         tvTitle.setText(bind_title1);
-        llRight2.setVisibility(View.GONE);
         llRight2.setVisibility(View.INVISIBLE);
         tvRight2.setVisibility(View.GONE);
         etPhone.addTextChangedListener(phoneWatcher);
