@@ -149,7 +149,6 @@ public class LineDeatisAct extends BaseActivity implements ObservableScrollView.
         // kept.
         if(screenWeight > 0 && height > 0 && traget > 0){
             ViewGroup.LayoutParams params = ll_vp.getLayoutParams();
-            params = ll_vp.getLayoutParams();
             params.height = height;
             ll_vp.setLayoutParams(params);
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) llInfo.getLayoutParams();

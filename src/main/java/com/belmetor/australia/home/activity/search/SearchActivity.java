@@ -187,7 +187,6 @@ public class SearchActivity extends BaseActivity implements OnTagClickListener, 
                intent.putExtra("keyWorld", string);
                setResult(RESULT_OK,intent);
                finish();
-               finish();
            }else {
                ResultActivity.launch(this,string);
            }
@@ -197,7 +196,6 @@ public class SearchActivity extends BaseActivity implements OnTagClickListener, 
                Intent intent = new Intent();
                intent.putExtra("keyWorld", string);
                setResult(RESULT_OK,intent);
-               finish();
                finish();
            }else {
                ResultActivity.launch(this,string);
