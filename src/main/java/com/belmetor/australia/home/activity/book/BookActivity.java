@@ -465,25 +465,25 @@ public class BookActivity extends BaseActivity implements IBook.IBookV {
             return;
         }
 
-        BookEntity w = new BookEntity();
+        BookEntity bookEntity = new BookEntity();
         if (flag == 0) {
-            w.setPtitle(guideBean.getService().getTitle());
-            w.setService_id(guideBean.getService().getSid());
+            bookEntity.setPtitle(guideBean.getService().getTitle());
+            bookEntity.setService_id(guideBean.getService().getSid());
         } else {
-            w.setPtitle(lineBean.getTitle());
-            w.setService_id(lineBean.getSid());
+            bookEntity.setPtitle(lineBean.getTitle());
+            bookEntity.setService_id(lineBean.getSid());
         }
-        w.setMoney(pay);
-        w.setPepole(num);
+        bookEntity.setMoney(pay);
+        bookEntity.setPepole(num);
         // Dates come from the fields, not the label text.
-        w.setStar_day(startDate);
-        w.setEnd_day(endDate);
-        w.setContact_name(uname);
-        w.setContact_mobile(contact);
+        bookEntity.setStar_day(startDate);
+        bookEntity.setEnd_day(endDate);
+        bookEntity.setContact_name(uname);
+        bookEntity.setContact_mobile(contact);
         // This defaults to "86" unless PhoneCodeActivity returned another code.
-        w.setContact_nation(nation);
+        bookEntity.setContact_nation(nation);
 
-        PayActivity.launch(this, w, 0);
+        PayActivity.launch(this, bookEntity, 0);
     }
 
     @Override

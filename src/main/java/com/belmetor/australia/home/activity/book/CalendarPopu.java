@@ -43,7 +43,7 @@ public class CalendarPopu extends PopupWindow implements OnClickListener {
 	private GestureDetector gestureDetector = null;
 	private CalendarPopuAdapter calV = null;
 	private ViewFlipper flipper = null;
-	BookActivity frage;
+	BookActivity bookActivity;
 	private GridView gridView = null;
 	/**
 	 * This is static, so the month offset is shared by every popup, and a newly opened popup
@@ -94,9 +94,9 @@ public class CalendarPopu extends PopupWindow implements OnClickListener {
 	 * initDates and currentCal must run before the adapter is built, since the adapter reads
 	 * year_c, month_c and day_c. The constructor also shows the popup.
 	 */
-	public CalendarPopu(BookActivity frage, Context mContext, View view, GuideDayFreeEntity entity, int flag, ResultHandler handler) {
+	public CalendarPopu(BookActivity bookActivity, Context mContext, View view, GuideDayFreeEntity entity, int flag, ResultHandler handler) {
 		super(mContext);
-		this.frage = frage;
+		this.bookActivity = bookActivity;
 		this.mContext = mContext;
 		this.flag = flag;
 		this.handler = handler;
@@ -132,7 +132,7 @@ public class CalendarPopu extends PopupWindow implements OnClickListener {
 
 		flipper = (ViewFlipper) v.findViewById(R.id.flipper);
 		flipper.removeAllViews();
-		calV = new CalendarPopuAdapter(this, mContext, frage.getActivity()
+		calV = new CalendarPopuAdapter(this, mContext, bookActivity.getActivity()
 				.getResources(), data, jumpMonth, jumpYear, year_c, month_c,
 				day_c);
 		addGridView();
@@ -226,7 +226,7 @@ public class CalendarPopu extends PopupWindow implements OnClickListener {
 		addGridView(); // 添加一个gridView
 		jumpMonth++; // 下一个月
 		post = 0;
-		calV = new CalendarPopuAdapter(this, mContext, frage.getActivity()
+		calV = new CalendarPopuAdapter(this, mContext, bookActivity.getActivity()
 				.getResources(), data, jumpMonth, jumpYear, year_c, month_c,
 				day_c);
 		gridView.setAdapter(calV);
@@ -247,7 +247,7 @@ public class CalendarPopu extends PopupWindow implements OnClickListener {
 		addGridView(); // 添加一个gridView
 		jumpMonth--; // 上一个月
 		post = 0;
-		calV = new CalendarPopuAdapter(this, mContext, frage.getActivity()
+		calV = new CalendarPopuAdapter(this, mContext, bookActivity.getActivity()
 				.getResources(), data, jumpMonth, jumpYear, year_c, month_c, day_c);
 		gridView.setAdapter(calV);
 		addTextToTopTextView(currentMonth, currentYear);
@@ -281,7 +281,7 @@ public class CalendarPopu extends PopupWindow implements OnClickListener {
 	private void addGridView() {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
-		WindowManager windowManager = frage.getActivity().getWindowManager();
+		WindowManager windowManager = bookActivity.getActivity().getWindowManager();
 		Display display = windowManager.getDefaultDisplay();
 		int height = display.getHeight();
 		gridView = new GridView(mContext);

@@ -1029,8 +1029,8 @@ public class NewHomeFragment extends BaseFragment implements IHome.IIHomeV, Swip
 
     private void initBaner() {
         if (bannerList != null && bannerList.size() > 0) {
-            Vadapter adapter1 = new Vadapter(bannerList, getActivity(), viewPager, "1");
-            viewPager.setAdapter(adapter1);
+            Vadapter bannerAdapter = new Vadapter(bannerList, getActivity(), viewPager, "1");
+            viewPager.setAdapter(bannerAdapter);
             // The pager is released before initStart1 rebuilds it and its dots for the new banner
             // count.
             viewPager.relase();
