@@ -117,18 +117,18 @@ public class FeedbackActivity extends BaseActivity implements IFeedback.IFeedbac
      * at the first empty field, so only that one toast is shown.
      */
     private void commit() {
-        String tvUser = edUName.getText().toString().trim();
-        String tvContact = edContact.getText().toString().trim();
-        String tvDetail = edDetail.getText().toString().trim();
-        if (TextUtils.isEmpty(tvUser)) {
+        String strUser = edUName.getText().toString().trim();
+        String strContact = edContact.getText().toString().trim();
+        String strDetail = edDetail.getText().toString().trim();
+        if (TextUtils.isEmpty(strUser)) {
             ToastUtils.showToast(pub_require_contact_name1);
             return;
         }
-        if (TextUtils.isEmpty(tvContact)) {
+        if (TextUtils.isEmpty(strContact)) {
             ToastUtils.showToast(pub_require_contact_phone1);
             return;
         }
-        if (TextUtils.isEmpty(tvDetail)) {
+        if (TextUtils.isEmpty(strDetail)) {
             ToastUtils.showToast(please_input_content);
             return;
         }
@@ -139,9 +139,9 @@ public class FeedbackActivity extends BaseActivity implements IFeedback.IFeedbac
 
         IParams iParams = new IParams();
         iParams.put("token", SharePerSetting.getToken());
-        iParams.put("name", tvUser);
-        iParams.put("mobile", tvContact);
-        iParams.put("comment", tvDetail);
+        iParams.put("name", strUser);
+        iParams.put("mobile", strContact);
+        iParams.put("comment", strDetail);
         iParams.put("nation", nation);
 
         presenter.commitFeedback(iParams);

@@ -252,12 +252,12 @@ public class SettingActivity extends BaseActivity {
     private void checkUpdate() {
 
         // The update request sends no parameters.
-        IParams corePostMap = new IParams();
+        IParams params = new IParams();
 
         // Both callbacks dismiss the dialog first, so a failed or odd response never leaves it
         // showing.
         mShowDialog();
-        HttpUtil.doPost("/appupdata", corePostMap, new APPInfoEntity(), new JsonCallback() {
+        HttpUtil.doPost("/appupdata", params, new APPInfoEntity(), new JsonCallback() {
             @Override
             public void onFailed(Call call, Exception e, int id) {
                 mDismissDialog();

@@ -97,10 +97,10 @@ public class TagListActivity extends BaseActivity implements
         flowTag.setAdapter(adapter);
         //2.监听事件
         flowTag.setOnTagClickListener(this,1);
-        IParams iParas = new IParams();
+        IParams iParams = new IParams();
         // The dialog is dismissed in getMyTag, which is called on both success and error.
         mShowDialog();
-        presenter.myTag(iParas);
+        presenter.myTag(iParams);
     }
 
     @OnClick({R.id.llLeft})
