@@ -1,11 +1,14 @@
 package com.belmetor.australia.guide;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -20,14 +23,20 @@ import com.belmetor.australia.guide.activity.createline.createline.CreateLineAct
 import com.belmetor.australia.guide.activity.createline.editorcost.EditorCostActitity;
 import com.belmetor.australia.guide.activity.createline.editorline.EditorLineActitity;
 import com.belmetor.australia.guide.activity.pubservice.PublishServiceActivity;
+import com.belmetor.australia.guide.entity.GetLineDayEntity;
 import com.belmetor.australia.guide.list.GuideListActivity;
 import com.belmetor.australia.home.activity.linedetail.LineDeatisActivity;
 import com.belmetor.australia.my.activity.editinfo.EditGuideInfoActivity;
+import com.belmetor.australia.photo.ChangePictureActivity;
+import com.belmetor.australia.photo.ImageGridActivity;
+import com.belmetor.australia.photo.PhotoTest;
+import com.belmetor.australia.photo.PicsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -196,6 +205,62 @@ public class GuideTest extends AppTest {
         assertEquals("悉尼墨尔本两日游，途经大洋路、十二门徒岩、洛克阿德峡谷与阿波", created.title);
         assertEquals("2", created.status);
         assertEquals(2, created.lines.size());
+    }
+
+    /** Taps the first day's add cell and goes through the album, ticking the folder's first picture or none. */
+    private static void throughTheAlbum(EditorLineActitity editor, ListView days, boolean tick) {
+        GridView pictures = (GridView) row(days, 1).findViewById(R.id.myGridView);
+        int add = pictures.getAdapter().getCount() - 1;
+        pictures.getAdapter().getView(add, null, pictures).findViewById(R.id.iv_image).performClick();
+        Intent open = shadowOf(editor).getNextStartedActivity();
+        ChangePictureActivity change = Robolectric.buildActivity(ChangePictureActivity.class, open).setup().get();
+        click(change.getWindow().getDecorView(), R.id.ib_change_photo_fromalbum);
+        Intent album = shadowOf(change).getNextStartedActivity();
+        PicsActivity folders = Robolectric.buildActivity(PicsActivity.class, album).setup().get();
+        ((ListView) folders.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        Intent folder = shadowOf(folders).getNextStartedActivity();
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, folder).setup().get();
+        if (tick) {
+            GridView inFolder = (GridView) grid.findViewById(R.id.gridview);
+            inFolder.getAdapter().getView(0, null, inFolder).performClick();
+        }
+        click(grid.getWindow().getDecorView(), R.id.bt);
+        back(folders, folder, grid);
+        back(change, album, folders);
+        back(editor, open, change);
+    }
+
+    @Test
+    public void theAlbumLeftWithNoNewPickKeepsTheDaysPictures() throws Exception {
+        guide("13900000044", true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(PhotoTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        PhotoTest.MediaStoreProvider.pictures.clear();
+        PhotoTest.MediaStoreProvider.pictures.add(picture("album3.png", 0x33aa66));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EditorLineActitity.launch(from, new ArrayList<GetLineDayEntity>(), new ArrayList<String>(), 5);
+        EditorLineActitity editor = Robolectric.buildActivity(EditorLineActitity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        final ListView days = (ListView) editor.findViewById(R.id.list);
+        throughTheAlbum(editor, days, true);
+        waitFor("the picture uploaded", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((GridView) row(days, 1).findViewById(R.id.myGridView)).getAdapter().getCount() == 2;
+            }
+        });
+        ArrayList<String> uploaded = new ArrayList<>(((GetLineDayEntity) days.getAdapter().getItem(1)).getPaths());
+
+        throughTheAlbum(editor, days, false);
+        waitFor("no loading dialog", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        assertEquals(uploaded, ((GetLineDayEntity) days.getAdapter().getItem(1)).getPaths());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class PhotoTest extends AppTest {
 
     /** The device's media store, holding the pictures of one folder. */
     public static class MediaStoreProvider extends ContentProvider {
-        static final ArrayList<String> pictures = new ArrayList<>();
+        public static final ArrayList<String> pictures = new ArrayList<>();
 
         @Override
         public boolean onCreate() {

@@ -360,7 +360,9 @@ public class EditorLineActitity extends BaseActivity implements View.OnClickList
                 uploadedPath.add(paths.get(i));
             }
         }
-        upPics(notUploadPath, uploadedPath);
+        if (notUploadPath.size() != 0) {
+            upPics(notUploadPath, uploadedPath);
+        }
     }
 
     private void upPics(final ArrayList<String> notUploadPath, final ArrayList<String> uploadedPath) {
