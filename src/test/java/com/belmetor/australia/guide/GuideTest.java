@@ -1,14 +1,11 @@
 package com.belmetor.australia.guide;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -233,12 +229,7 @@ public class GuideTest extends AppTest {
     @Test
     public void theAlbumLeftWithNoNewPickKeepsTheDaysPictures() throws Exception {
         guide("13900000044", true);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(PhotoTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
-        PhotoTest.MediaStoreProvider.pictures.clear();
-        PhotoTest.MediaStoreProvider.pictures.add(picture("album3.png", 0x33aa66));
+        PhotoTest.deviceWithAlbum(picture("album3.png", 0x33aa66));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         EditorLineActitity.launch(from, new ArrayList<GetLineDayEntity>(), new ArrayList<String>(), 5);
         EditorLineActitity editor = Robolectric.buildActivity(EditorLineActitity.class,

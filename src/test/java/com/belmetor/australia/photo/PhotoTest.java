@@ -39,7 +39,7 @@ public class PhotoTest extends AppTest {
 
     /** The device's media store, holding the pictures of one folder. */
     public static class MediaStoreProvider extends ContentProvider {
-        public static final ArrayList<String> pictures = new ArrayList<>();
+        static final ArrayList<String> pictures = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -87,12 +87,19 @@ public class PhotoTest extends AppTest {
 
     private Activity caller;
 
-    @Before
-    public void device() {
+    /** A device with storage, camera and album allowed, and the media store above. */
+    public static void deviceWithAlbum(String... pictures) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.pictures.clear();
+        MediaStoreProvider.pictures.addAll(Arrays.asList(pictures));
+    }
+
+    @Before
+    public void device() {
+        deviceWithAlbum();
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -107,9 +114,7 @@ public class PhotoTest extends AppTest {
 
     @Test
     public void aPictureIsPickedFromTheAlbum() throws Exception {
-        MediaStoreProvider.pictures.clear();
-        MediaStoreProvider.pictures.add(picture("album1.png", 0x22aa44));
-        MediaStoreProvider.pictures.add(picture("album2.png", 0xaa2244));
+        deviceWithAlbum(picture("album1.png", 0x22aa44), picture("album2.png", 0xaa2244));
 
         ChangePictureActivity change = change(false);
         click(change.getWindow().getDecorView(), R.id.ib_change_photo_fromalbum);
